@@ -1,0 +1,8 @@
+package com.ralvono.dialog;
+
+/**
+ * Empty class with no members or behaviour of its own.
+ */
+public class Freebase {
+
+}

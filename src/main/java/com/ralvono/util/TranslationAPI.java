@@ -1,0 +1,7 @@
+package com.ralvono.util;
+
+public interface TranslationAPI {
+
+	String translate(String text, String forLangCode, String from);
+
+}

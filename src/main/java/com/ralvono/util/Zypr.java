@@ -1,0 +1,4 @@
+package com.ralvono.util;
+
+public class Zypr {
+}
