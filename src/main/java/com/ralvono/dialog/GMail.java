@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.ralvono.util.GMailActivity;
-import com.ralvono.util.GoogleAuth;
 import com.ralvono.util.Preferences;
 import com.ralvono.voice.Speech;
+import com.ralvono.voice.VoiceActions;
 
 import java.util.List;
 import java.util.Vector;
@@ -25,7 +25,7 @@ public class GMail extends Handler implements Paginatable {
     public boolean respondsTo(String input) {
         // Answers only while GoogleAuth reports no login, and only if the input has both a read
         // verb and a mail word.
-        return !GoogleAuth.isLoggedin()
+        return !VoiceActions.googleAuth.isLoggedin()
                 && matchWords(input, verbs)
                 && matchWords(input, MAIL);
     }

@@ -163,10 +163,10 @@ public class SMS extends Handler implements Confirmable, Choice.Choosable {
             String fixinput = fixInput(input);
             if (input.contains("incoming")) {
                 if (!dont(input) && !matchWords(input, Toggle.Off)) {
-                    SMSReceiver.setDoReadIncoming(true);
+                    SMSReceiver.setDoReadIncoming(Handler.True);
                     say("OK, I will.");
                 } else {
-                    SMSReceiver.setDoReadIncoming(false);
+                    SMSReceiver.setDoReadIncoming(Handler.False);
                     say("OK, I won't.");
                 }
                 return true;

@@ -83,7 +83,7 @@ public class StringTools {
     }
 
     public static long parseNumber(String s) {
-        Pattern p = Pattern.compile("");
+        Pattern p = Pattern.compile("\\d+");
         Matcher m = p.matcher(s);
         long out;
         if (m.find()) {
@@ -184,7 +184,7 @@ public class StringTools {
     }
 
     public static boolean hasSpelling(String input) {
-        return !(matchString(input, "", null) == null);
+        return !(matchString(input, "\\b\\w \\w\\b", null) == null);
     }
 
     public static String cutToLast(String mark, String right) {
@@ -323,10 +323,10 @@ public class StringTools {
 		input=input.replaceAll("(\\w\\w) a space ", "$1_a_space ");
         input=input.replaceAll(" space (\\w) ", " $1 ");
         input=input.replaceAll(" (\\w) space ", " $1 ");
-        input=input.replaceAll("", " $1_$2 ");
-        input=input.replaceAll("", "_$1_$2 ");
-		input=input.replaceAll("", "_$1_$2_");
-        input=input.replaceAll("", "_$1_$2 ");
+        input=input.replaceAll(" (\\w) (\\w) ", " $1_$2 ");
+        input=input.replaceAll("_(\\w) (\\w) ", "_$1_$2 ");
+		input=input.replaceAll("_(\\w) (\\w)_", "_$1_$2_");
+        input=input.replaceAll("_(\\w) (\\w) ", "_$1_$2 ");
         input=input.replace("_", "");
         return input.trim();
     }

@@ -318,7 +318,7 @@ public class Bot extends Activity implements View.OnTouchListener,
 				Notify.stop();
 				Terminator.dismiss();
 				MediaButtonReceiver.unregister(this);
-				WhistleUpService.destroy();
+				WhistleUpService.destroyService();
 				Porn.really = false;
 				cancelAnswerTask();
 				File dir = new File(Preferences.sdcardCacheDir);// clear out on
@@ -505,7 +505,7 @@ public class Bot extends Activity implements View.OnTouchListener,
 			}
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				Terminator.dismiss();
-				WhistleUpService.destroy();
+				WhistleUpService.destroyService();
 				try {
 					ImageRecognition.me.stopCamera();
 				} catch (Error e) {
@@ -704,7 +704,7 @@ public class Bot extends Activity implements View.OnTouchListener,
 			quitting = true;
 			Standby.standby.set(false);
 			Preferences.backgroundEnabled = false;
-			WhistleUpService.destroy();
+			WhistleUpService.destroyService();
 			Listener.doDestroyListener();
 			Volume.unmuteBeep(true);
 			Debug.stopMethodTracing();

@@ -167,6 +167,7 @@ public class VoiceActions extends Bot {
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		googleAuth.googleAuth(requestCode, resultCode, data);
+		super.onActivityResult(requestCode, resultCode, data);
 	}
 
     private void sayMessage() {

@@ -32,14 +32,14 @@ public class AirplaneMode extends Handler {
 				// carries the same value as the setting.
 				android.provider.Settings.System.putInt(bot.getContentResolver(),
 						"airplane_mode_on", 0);
-				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE);
+				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
 				intent.putExtra("state", false);
 				bot.sendBroadcast(intent);
 				say("airplane mode disabled");
 			} else {
 				android.provider.Settings.System.putInt(bot.getContentResolver(),
 						"airplane_mode_on", 1);
-				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE);
+				Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
 				intent.putExtra("state", true);
 				bot.sendBroadcast(intent);
 				say("airplane mode enabled");

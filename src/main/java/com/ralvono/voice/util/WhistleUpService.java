@@ -79,7 +79,7 @@ public class WhistleUpService extends Service {
         }
     }
 
-    public static void destroy() {
+    public static void destroyService() {
         stop();
         try {
             if (me != null) {

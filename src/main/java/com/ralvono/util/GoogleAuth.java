@@ -1,0 +1,10 @@
+package com.ralvono.util;
+
+import com.ralvono.voice.IGoogleAuth;
+
+/**
+ * Inherits every IGoogleAuth default: no token, never logged in.
+ */
+public class GoogleAuth extends IGoogleAuth
+{
+}

@@ -1,8 +1,0 @@
-package com.ralvono.voice;
-
-/**
- * Inherits every IGoogleAuth default: no token, never logged in.
- */
-public class GoogleAuthDummy extends IGoogleAuth
-{
-}

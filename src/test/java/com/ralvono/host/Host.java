@@ -1,0 +1,256 @@
+package com.ralvono.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
+import android.view.accessibility.AccessibilityEvent;
+import android.widget.Toast;
+
+import com.ralvono.util.AndroidClient;
+import com.ralvono.voice.Bot;
+import com.ralvono.voice.Listener;
+import com.ralvono.voice.Speech;
+import com.ralvono.voice.VoiceActions;
+import com.ralvono.voice.VoicePaint;
+import com.ralvono.voice.util.GoogleNowExtensionService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.SensorEventBuilder;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import webstub.WebStub;
+
+/**
+ * The app's host here: what the phone and its user do around the app under Robolectric. It starts
+ * the stand-in web server and points the outside hosts at it, starts an activity as the launcher
+ * would, grants the manifest's permissions, delivers each typed line as the recognizer does and
+ * plays the TTS engine; it reports what the app does, one line each ("say: ", "popup: ",
+ * "notify: ", "intent: ", "dialog: ").
+ */
+public class Host {
+    public final List<String> out = new ArrayList<String>();
+    public Activity activity;
+    private ActivityController<? extends Activity> controller;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Map<TextToSpeech, Integer> spoken = new IdentityHashMap<TextToSpeech, Integer>();
+    private final Map<Toast, Boolean> toasts = new IdentityHashMap<Toast, Boolean>();
+    private int notifications;
+    private Dialog dialog;
+    private Intent recognizer, forResult;
+
+    /** args: [--activity VoicePaint] [--message TEXT] [--data URL] */
+    public Host(String... args) throws Exception {
+        WebStub.install();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3c1a9e0b7d2468");
+        AndroidClient.SERVERIP = "127.0.0.1";
+        for (Locale locale : new Locale[]{Locale.US, Locale.UK, Locale.ENGLISH, Locale.GERMANY, Locale.GERMAN, Locale.FRANCE, Locale.JAPAN})
+            ShadowTextToSpeech.addLanguageAvailability(locale);
+        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (permissions != null) shadowOf(app).grantPermissions(permissions);
+        Class<? extends Activity> main = VoiceActions.class;
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        List<String> list = Arrays.asList(args);
+        for (int i = 0; i < list.size() - 1; i++) {
+            if (list.get(i).equals("--activity") && list.get(i + 1).equals("VoicePaint")) main = VoicePaint.class;
+            if (list.get(i).equals("--message")) intent.putExtra("message", list.get(i + 1));
+            if (list.get(i).equals("--data")) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(list.get(i + 1)));
+        }
+        controller = Robolectric.buildActivity(main, intent.setClass(app, main)).setup();
+        activity = controller.get();
+        settle();
+    }
+
+    public boolean finished() {
+        return activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** One typed line: an utterance (alternatives split by " | ") or a phone event (":..."). */
+    public List<String> send(String line) throws Exception {
+        int from = out.size();
+        line = line.trim();
+        if (line.startsWith(":")) event(line.substring(1));
+        else if (!line.isEmpty()) utterance(new ArrayList<String>(Arrays.asList(line.split(" \\| "))));
+        settle();
+        return new ArrayList<String>(out.subList(from, out.size()));
+    }
+
+    private void utterance(ArrayList<String> matches) throws Exception {
+        if (recognizer == null && Listener.speechRecognizer == null) {
+            Bot.view.performClick(); // the user taps the mic to speak
+            settle();
+        }
+        if (recognizer != null) {
+            Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, matches);
+            Intent request = recognizer;
+            recognizer = null;
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+        } else if (Listener.speechRecognizer != null) {
+            Bundle results = new Bundle();
+            results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, matches);
+            shadowOf(Listener.speechRecognizer).triggerOnResults(results);
+        } else out.add("error: the app is not listening");
+    }
+
+    private void event(String line) throws Exception {
+        String[] words = line.split(" ", 3);
+        String name = words[0];
+        if (name.equals("tap")) Bot.view.performClick();
+        else if (name.equals("key")) {
+            int code = KeyEvent.keyCodeFromString("KEYCODE_" + words[1].toUpperCase());
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        } else if (name.equals("sms")) {
+            Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+            sms.putExtra("pdus", new Object[]{pdu(words[1], words.length > 2 ? words[2] : "")});
+            sms.putExtra("format", "3gpp");
+            app.sendBroadcast(sms);
+        } else if (name.equals("call")) {
+            Intent call = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+            call.putExtra(TelephonyManager.EXTRA_STATE, words[1].toUpperCase());
+            if (words.length > 2) call.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, words[2]);
+            app.sendBroadcast(call);
+        } else if (name.equals("shake")) {
+            SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+            Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            for (int i = 0; i < 6; i++)
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                        .setValues(new float[]{i % 2 == 0 ? 30 : -30, 25, 9.8f}).setTimestamp(i * 100000000L).build());
+        } else if (name.equals("alarm")) {
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+            for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) alarm.operation.send();
+        } else if (name.equals("result")) {
+            Intent request = forResult;
+            forResult = null;
+            Intent data = words.length > 2 ? new Intent().setData(Uri.parse(words[2])) : null;
+            if (request == null) out.add("error: nothing waits for a result");
+            else shadowOf(activity).receiveResult(request, words[1].equalsIgnoreCase("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        } else if (name.equals("access")) {
+            GoogleNowExtensionService service = Robolectric.setupService(GoogleNowExtensionService.class);
+            AccessibilityEvent access = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED);
+            access.setPackageName("com.google.android.googlequicksearchbox");
+            access.getText().add(line.substring(name.length()).trim());
+            service.onAccessibilityEvent(access);
+        } else out.add("error: unknown event :" + name);
+    }
+
+    /** Runs the app until it has finished answering: nothing left to run and nothing new reported. */
+    public void settle() throws Exception {
+        int quiet = 0;
+        for (int step = 0; step < 600 && quiet < 15; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            int before = out.size();
+            report();
+            boolean busy = Bot.answer != null && Bot.answer.getStatus() != AsyncTask.Status.FINISHED;
+            quiet = busy || out.size() != before ? 0 : quiet + 1;
+            Thread.sleep(10);
+        }
+    }
+
+    private void report() {
+        TextToSpeech tts = Speech.tts;
+        if (tts != null) {
+            ShadowTextToSpeech engine = shadowOf(tts);
+            if (!spoken.containsKey(tts)) {
+                spoken.put(tts, 0);
+                if (engine.getOnInitListener() != null) engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            }
+            List<String> said = engine.getSpokenTextList();
+            for (int i = spoken.get(tts); i < said.size(); i++) out.add("say: " + said.get(i).replaceAll("\\s+", " ").trim());
+            spoken.put(tts, said.size());
+        }
+        for (Toast toast : new ArrayList<Toast>(shadowOf(app).getShownToasts()))
+            if (toasts.put(toast, true) == null) out.add("popup: " + org.robolectric.util.ReflectionHelpers.getField(shadowOf(toast), "text"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        if (posted.size() < notifications) notifications = 0;
+        for (; notifications < posted.size(); notifications++) {
+            Bundle extras = posted.get(notifications).extras;
+            out.add("notify: " + extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            if (RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(started.getAction())) {
+                recognizer = started;
+                continue;
+            }
+            forResult = started;
+            out.add("intent: " + started.getAction() + " " + started.getDataString() + " " + extras(started.getExtras()));
+        }
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (latest != null && latest != dialog) {
+            dialog = latest;
+            String text = "dialog:";
+            if (latest instanceof AlertDialog) {
+                org.robolectric.shadows.ShadowAlertDialog shadow = shadowOf((AlertDialog) latest);
+                text += " " + shadow.getTitle() + ": " + shadow.getMessage();
+                if (shadow.getItems() != null) text += " " + Arrays.toString(shadow.getItems());
+            } else text += " " + shadowOf(latest).getTitle();
+            out.add(text);
+        }
+    }
+
+    private static String extras(Bundle bundle) {
+        if (bundle == null) return "{}";
+        StringBuilder text = new StringBuilder("{");
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof Object[]) value = Arrays.toString((Object[]) value);
+            text.append(text.length() > 1 ? ", " : "").append(key).append('=').append(value);
+        }
+        return text.append('}').toString();
+    }
+
+    /** An incoming SMS as the radio hands it on: a 3GPP SMS-DELIVER PDU, text in UCS-2. */
+    static byte[] pdu(String number, String text) {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0); // no service centre address
+        pdu.write(0x04); // SMS-DELIVER
+        String digits = number.replaceAll("[^0-9]", "");
+        pdu.write(digits.length());
+        pdu.write(number.startsWith("+") ? 0x91 : 0x81);
+        String padded = digits.length() % 2 == 0 ? digits : digits + "F";
+        for (int i = 0; i < padded.length(); i += 2)
+            pdu.write(Integer.parseInt("" + padded.charAt(i + 1) + padded.charAt(i), 16));
+        pdu.write(0); // protocol id
+        pdu.write(0x08); // UCS-2
+        for (int b : new int[]{0x62, 0x21, 0x51, 0x21, 0x00, 0x00, 0x00}) pdu.write(b); // time stamp
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        pdu.write(body.length);
+        pdu.write(body, 0, body.length);
+        return pdu.toByteArray();
+    }
+}
