@@ -40,7 +40,7 @@ public class TwentyQRoute implements WebStub.Route {
             if (fits) left.add(row);
         }
         if ("Right".equals(request.get("g")))
-            return page("<big>20Q won! You were thinking of " + (left.isEmpty() ? "it" : left.get(0)[0]) + ". Play again?</big>");
+            return page("<big>20Q won! You were thinking of " + (left.isEmpty() ? "it" : "a " + left.get(0)[0]) + ". Play again?</big>");
         if (left.isEmpty() || "Wrong".equals(request.get("g")))
             return page("<big>You won! I could not guess it?</big> Enter what you were thinking of.");
         int q = answers.length();

@@ -134,6 +134,7 @@ public class Weannie extends Handler implements GpsStatus.Listener, GpsStatus.Nm
 		useThread = true;
 		mute = false;
         handled.set(false);
+        done_by_local_handler.set(false);
 		if (weannieThread.get() != null) {
 			try {
 				weannieThread.get().interrupt();

@@ -1,0 +1,41 @@
+package com.ralvono.host;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+/** The start as README gives it: the app greets, answers and ends on BACK. */
+@RunWith(FreshRunner.class)
+public class StartTest {
+    Host host;
+
+    @Before
+    public void start() throws Exception {
+        host = new Host();
+    }
+
+    static void assertSaid(List<String> out, String regex) {
+        for (String line : out) if (line.matches("(?s)" + regex)) return;
+        throw new AssertionError("expected " + regex + " in " + out);
+    }
+
+    @Test
+    public void asksTheNameAndAnswers() throws Exception {
+        assertSaid(host.out, "say: .*(name|call you|who are you|nickname).*");
+        assertSaid(host.send("my name is peter"), "say: I am so glad to meet you peter.*");
+        assertSaid(host.send("what is your name"), "say: .*Jeannie.*");
+        assertSaid(host.send("set volume to 50 percent"), "say: volume is now at 50%");
+        host.send(":key BACK");
+        assertTrue(host.finished());
+    }
+
+    @Test
+    public void secondRun() throws Exception {
+        host.send("my name is peter");
+        assertSaid(host.send("set volume to 20 percent"), "say: volume is now at 20%");
+    }
+}
