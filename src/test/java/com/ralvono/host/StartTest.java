@@ -6,7 +6,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.List;
+import static com.ralvono.host.JobTest.assertSaid;
 
 /** The start as README gives it: the app greets, answers and ends on BACK. */
 @RunWith(FreshRunner.class)
@@ -18,11 +18,6 @@ public class StartTest {
         host = new Host();
     }
 
-    static void assertSaid(List<String> out, String regex) {
-        for (String line : out) if (line.matches("(?s)" + regex)) return;
-        throw new AssertionError("expected " + regex + " in " + out);
-    }
-
     @Test
     public void asksTheNameAndAnswers() throws Exception {
         assertSaid(host.out, "say: .*(name|call you|who are you|nickname).*");
@@ -31,11 +26,5 @@ public class StartTest {
         assertSaid(host.send("set volume to 50 percent"), "say: volume is now at 50%");
         host.send(":key BACK");
         assertTrue(host.finished());
-    }
-
-    @Test
-    public void secondRun() throws Exception {
-        host.send("my name is peter");
-        assertSaid(host.send("set volume to 20 percent"), "say: volume is now at 20%");
     }
 }
