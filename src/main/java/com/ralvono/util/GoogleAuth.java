@@ -1,3 +1,6 @@
+/*
+ * Plain stand-in for the sign-in service, which is not rebuilt.
+ */
 package com.ralvono.util;
 
 import com.ralvono.voice.IGoogleAuth;
