@@ -244,6 +244,7 @@ public class VoiceActions extends Bot {
 		new Brightness();
 		new Tether();
 		new Self();
+		new Shower();
 		new Quora();
 		new Stocks();
 		new Spell();
