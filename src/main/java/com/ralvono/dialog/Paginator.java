@@ -61,6 +61,12 @@ public class Paginator extends Handler {
 		return action != null && super.respondsTo(input);
 	}
 
+	/** "back to homescreen" is for Self, which ends the images, not a page back. */
+	@Override
+	public String[] getStopwords() {
+		return Self.keywords;
+	}
+
 	@Override
 	public boolean handle(String input) throws Exception {
 		if (matchWords(input, BACK)) return page(false, input);
