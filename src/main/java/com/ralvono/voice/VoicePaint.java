@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import com.ralvono.dialog.Alias;
+import com.ralvono.dialog.Corrector;
 import com.ralvono.dialog.Drawer;
 import com.ralvono.dialog.Handler;
 import com.ralvono.dialog.LanguageSwitcher;
@@ -43,6 +44,7 @@ public class VoicePaint extends Bot {
 		new Alias();
 		new Repeater();
 		new LanguageSwitcher();
+		new Corrector();
 		
 		new Quitter();
 	}
