@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Map;
 
 /**
@@ -25,7 +26,7 @@ public class Internet {
 
     /** With a file name the body is saved there and the file name returned; else the body text. */
     public static String download(String url, String file, int timeoutMs) throws IOException {
-        HttpURLConnection connection = open(url, timeoutMs);
+        URLConnection connection = open(url, timeoutMs);
         try {
             if (file == null) return read(connection);
             File target = new File(file);
@@ -40,7 +41,7 @@ public class Internet {
             }
             return file;
         } finally {
-            connection.disconnect();
+            if (connection instanceof HttpURLConnection) ((HttpURLConnection) connection).disconnect();
         }
     }
 
@@ -60,7 +61,7 @@ public class Internet {
 
     /** Posts body (a form unless fields set another Content-Type); fields are request headers. */
     public static String postRequest(String url, String body, Map<String, String> fields, int timeoutMs) throws IOException {
-        HttpURLConnection connection = open(url, timeoutMs);
+        HttpURLConnection connection = (HttpURLConnection) open(url, timeoutMs);
         try {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
@@ -77,15 +78,16 @@ public class Internet {
         }
     }
 
-    private static HttpURLConnection open(String url, int timeoutMs) throws IOException {
+    /** Also opens file: URLs, such as a photo in the image cache. */
+    private static URLConnection open(String url, int timeoutMs) throws IOException {
         // as on the device, a space in the URL is sent encoded
-        HttpURLConnection connection = (HttpURLConnection) new URL(url.replace(" ", "%20")).openConnection();
+        URLConnection connection = new URL(url.replace(" ", "%20")).openConnection();
         connection.setConnectTimeout(timeoutMs);
         connection.setReadTimeout(timeoutMs);
         return connection;
     }
 
-    private static String read(HttpURLConnection connection) throws IOException {
+    private static String read(URLConnection connection) throws IOException {
         InputStream in = connection.getInputStream();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
