@@ -12,12 +12,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
@@ -156,6 +158,8 @@ public class Host {
             Intent request = forResult;
             forResult = null;
             Intent data = words.length > 2 ? new Intent().setData(Uri.parse(words[2])) : null;
+            if (data == null && request != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) // the camera's thumbnail
+                data = new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.RGB_565));
             if (request == null) out.add("error: nothing waits for a result");
             else shadowOf(activity).receiveResult(request, words[1].equalsIgnoreCase("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
         } else if (name.equals("access")) {
