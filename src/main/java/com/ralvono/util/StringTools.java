@@ -41,7 +41,7 @@ public class StringTools {
     public static int matchNumber(String s, String r, int out) {
         try {
             if (!r.contains("(")) {
-                r = r.replace("", "");
+                r = r.replace("\\d+", "(\\d+)");
                 r = r.replace("", "");
                 if (!r.contains("("))
                     r = r.replace("", "");
