@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -35,10 +36,17 @@ public class Relay {
     private static ServerSocket server;
     private static final List<Peer> peers = new CopyOnWriteArrayList<Peer>();
 
-    /** Starts the relay once and returns its port. */
+    /**
+     * Starts the relay once and returns its port. When the port is taken, a relay started earlier
+     * (by another class loader of this JVM, as each Robolectric sandbox has) already serves there.
+     */
     public static synchronized int start() throws IOException {
         if (server == null) {
-            server = new ServerSocket(AndroidClient.SERVERPORT, 50, InetAddress.getByName("127.0.0.1"));
+            try {
+                server = new ServerSocket(AndroidClient.SERVERPORT, 50, InetAddress.getByName("127.0.0.1"));
+            } catch (BindException running) {
+                return AndroidClient.SERVERPORT;
+            }
             Thread accept = new Thread(() -> {
                 try {
                     while (true) {

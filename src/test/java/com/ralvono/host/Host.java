@@ -77,6 +77,7 @@ public class Host {
         WebStub.install();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3c1a9e0b7d2468");
         AndroidClient.SERVERIP = "127.0.0.1";
+        relay.Relay.start();
         for (Locale locale : new Locale[]{Locale.US, Locale.UK, Locale.ENGLISH, Locale.GERMANY, Locale.GERMAN, Locale.FRANCE, Locale.JAPAN})
             ShadowTextToSpeech.addLanguageAvailability(locale);
         String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
