@@ -160,6 +160,11 @@ public class Host {
             if (request == null) out.add("error: nothing waits for a result");
             else shadowOf(activity).receiveResult(request, words[1].equalsIgnoreCase("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
         } else if (name.equals("access")) {
+            // Google's search app comes in front: this window loses focus and pauses, and the pending recognition ends unheard
+            controller.windowFocusChanged(false).pause();
+            if (recognizer != null) shadowOf(activity).receiveResult(recognizer, Activity.RESULT_CANCELED, null);
+            else if (Listener.speechRecognizer != null) shadowOf(Listener.speechRecognizer).triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT);
+            recognizer = null;
             GoogleNowExtensionService service = Robolectric.setupService(GoogleNowExtensionService.class);
             AccessibilityEvent access = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED);
             access.setPackageName("com.google.android.googlequicksearchbox");
