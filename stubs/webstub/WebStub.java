@@ -69,6 +69,7 @@ public class WebStub {
         ROUTES.put("wolframalpha.com", new WolframRoute());
         ROUTES.put("translate.googleapis.com", new GoogleTranslateRoute());
         ROUTES.put("ajax.googleapis.com", new GoogleImagesRoute());
+        ROUTES.put("dialogs.example", new DialogFileRoute());
     }
 
     private static HttpServer server;
@@ -132,7 +133,9 @@ public class WebStub {
         int status = 404;
         try {
             Route route = ROUTES.get(request.host);
-            if (route != null) reply = route.serve(request);
+            // a service that is down: the hosts listed in the system property webstub.down answer 503
+            if (("," + System.getProperty("webstub.down", "") + ",").contains("," + request.host + ",")) status = 503;
+            else if (route != null) reply = route.serve(request);
             if (reply != null) status = 200;
         } catch (Exception e) {
             reply = e.toString();
