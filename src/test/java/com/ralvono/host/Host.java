@@ -81,6 +81,9 @@ public class Host {
             ShadowTextToSpeech.addLanguageAvailability(locale);
         String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (permissions != null) shadowOf(app).grantPermissions(permissions);
+        android.content.pm.ProviderInfo contacts = new android.content.pm.ProviderInfo();
+        contacts.authority = "com.android.contacts;contacts";
+        Robolectric.buildContentProvider(ContactsProvider.class).create(contacts);
         Class<? extends Activity> main = VoiceActions.class;
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<String> list = Arrays.asList(args);
@@ -138,6 +141,10 @@ public class Host {
             sms.putExtra("pdus", new Object[]{pdu(words[1], words.length > 2 ? words[2] : "")});
             sms.putExtra("format", "3gpp");
             app.sendBroadcast(sms);
+            for (int i = 0; i < 10; i++) { // the receiver reads the message on its own thread after half a second
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         } else if (name.equals("call")) {
             Intent call = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
             call.putExtra(TelephonyManager.EXTRA_STATE, words[1].toUpperCase());
