@@ -28,9 +28,9 @@ public class VoiceReceiver extends BroadcastReceiver {
 			String handled_by = bundle.getString("HANDLED_BY");
 			String intentAction = bundle.getString("INTENT");
 			String action = bundle.getString("ACTION");
-			Preferences.who = bundle.getString("PERSON");
-			Preferences.that = bundle.getString("SUBJECT");
-			Sourcer.source = bundle.getString("SOURCE");
+			Preferences.who = bundle.getString("PERSON", Preferences.who);
+			Preferences.that = bundle.getString("SUBJECT", Preferences.that);
+			Sourcer.source = bundle.getString("SOURCE", Sourcer.source);
 			Preferences.backgroundEnabled |= bundle.getBoolean("LISTEN_IN_BACKGROUND");
 			Standby.standby.set(Standby.standby.get() || bundle.getBoolean("LISTEN_IN_BACKGROUND"));
 
