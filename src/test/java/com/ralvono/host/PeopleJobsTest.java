@@ -1,0 +1,219 @@
+package com.ralvono.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.provider.Contacts;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.telephony.SmsManager;
+
+import com.ralvono.util.GMailActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestName;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import java.util.List;
+
+/** The jobs around people and messages: names, greetings, contacts, calls, mail, SMS, reminders, apps, sharing, help. */
+public class PeopleJobsTest extends JobTest {
+    /** A contact in the phone's address book, with a mobile number and an email address. */
+    static void contact(String name, String mobile, String email) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(ContactsContract.Contacts.DISPLAY_NAME, name);
+        long id = ContentUris.parseId(resolver.insert(ContactsContract.Contacts.CONTENT_URI, values));
+        values = new ContentValues();
+        values.put(Phone.CONTACT_ID, id);
+        values.put(Phone.DISPLAY_NAME, name);
+        values.put(Phone.NUMBER, mobile);
+        values.put(Phone.TYPE, Phone.TYPE_MOBILE);
+        resolver.insert(Phone.CONTENT_URI, values);
+        values = new ContentValues();
+        values.put("person", id);
+        values.put("name", name);
+        values.put(Contacts.ContactMethods.DATA, email);
+        resolver.insert(Contacts.ContactMethods.CONTENT_EMAIL_URI, values);
+    }
+
+    /** An app on the phone that takes the given intent. */
+    static void install(String label, String packageName, Intent intent) {
+        ResolveInfo info = new ResolveInfo();
+        info.nonLocalizedLabel = label;
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".Main";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(intent, info);
+    }
+
+    @Test
+    public void hello() throws Exception {
+        send(":key BACK");
+        List<String> out = new Host().out; // a known user is greeted when the app starts again
+        out.removeAll(host.out); // the engine's earlier speech is reported again
+        assertSaid(out, "say: (Hi|Hello|Good day|Welcome back)\\b.*");
+    }
+
+    @Rule
+    public TestName test = new TestName();
+
+    @Override
+    @Before
+    public void startApp() throws Exception {
+        if (!test.getMethodName().equals("message")) super.startApp();
+    }
+
+    @Test
+    public void message() throws Exception {
+        assertSaid(new Host("--message", "hello there").out, "say: hello there");
+    }
+
+    @Test
+    public void name() throws Exception {
+        assertSaid(send("what is my name"), "say: .*peter.*");
+    }
+
+    @Test
+    public void nameBot() throws Exception {
+        assertSaid(send("your name is robby"), "say: ok you can call me robby");
+        assertSaid(send("what is your name"), "say: .*robby.*");
+    }
+
+    @Test
+    public void contactHandler() throws Exception {
+        contact("John Doe", "555 123 4567", "john@example.com");
+        assertSaid(send("open contact john doe"), "intent: android.intent.action.VIEW content://contacts/people/1 .*");
+    }
+
+    @Test
+    public void call() throws Exception {
+        contact("John Doe", "555 123 4567", "john@example.com");
+        assertSaid(send("call john doe"), "say: Should I really call John Doe");
+        List<String> out = send("yes");
+        assertSaid(out, "say: Calling John Doe .*");
+        assertSaid(out, "intent: android.intent.action.CALL tel:5551234567 .*");
+    }
+
+    @Test
+    public void email() throws Exception {
+        contact("John Doe", "555 123 4567", "john@example.com");
+        // a fresh install adds the app's line to the mail
+        assertSaid(send("email john doe that i will be late"), "intent: android.intent.action.SEND null \\{.*TEXT=Hello John i will be late"
+                + " Mail started with Voice Actions http://www.voiceapp.example/, .*EMAIL=\\[John Doe<john@example.com>\\]\\}");
+    }
+
+    @Test
+    public void gmail() throws Exception {
+        assertSaid(send("read my gmail"), "intent: null null \\{\\}");
+        Robolectric.buildActivity(GMailActivity.class).setup(); // the phone starts the mail reader
+        host.settle();
+        assertSaid(host.out, "say: You have 3 new emails");
+        assertSaid(host.out, "say: Email from Anna Berg.*");
+    }
+
+    @Test
+    public void sms() throws Exception {
+        contact("Maria Lopez", "+15557654321", "maria@example.com");
+        assertSaid(send("text maria that i am coming home"), "say: Really send text i am coming home' to Maria Lopez");
+        assertSaid(send("yes"), "say: your message is on its way!");
+        ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("+15557654321: i am coming home", sent.getDestinationAddress() + ": " + sent.getText());
+    }
+
+    @Test
+    public void incomingSms() throws Exception {
+        contact("Maria Lopez", "+15557654321", "maria@example.com");
+        for (String line : send(":sms +15557654321 are you there")) assertFalse(line, line.startsWith("say:")); // not read out unless asked to
+        assertSaid(send("read incoming messages"), "say: OK I will.");
+        List<String> out = send(":sms +15557654321 hi there");
+        assertSaid(out, "say: Maria Lopez says");
+        assertSaid(out, "say: hi there");
+    }
+
+    @Test
+    public void smsReader() throws Exception {
+        send("read incoming messages");
+        send(":sms +15557654321 hi there");
+        assertSaid(send("read last sms"), "say: hi there");
+    }
+
+    @Test
+    public void reminder() throws Exception {
+        assertSaid(send("remind me to buy milk in 5 minutes"), "say: OK I will remind you");
+        List<String> out = send(":alarm");
+        assertSaid(out, "notify: Reminder: buy milk in 5 minutes");
+        assertSaid(out, "say: buy milk in 5 minutes");
+    }
+
+    @Test
+    public void marketPlace() throws Exception {
+        assertSaid(send("install adobe reader"), "intent: android.intent.action.VIEW market://search\\?q=adobe reader .*");
+    }
+
+    @Test
+    public void applications() throws Exception {
+        install("Calculator", "com.example.calculator", new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        List<String> out = send("open calculator");
+        assertSaid(out, "say: opening calculator .*");
+        assertSaid(out, "intent: android.intent.action.MAIN .*");
+    }
+
+    @Test
+    public void twitterer() throws Exception {
+        install("Twitter", "com.example.twitter", new Intent(Intent.ACTION_SEND).setType("text/plain"));
+        List<String> out = send("post on twitter hello world");
+        assertSaid(out, "say: tweet tweet");
+        assertSaid(out, "intent: android.intent.action.SEND null \\{android.intent.extra.TEXT=hello world\\}");
+    }
+
+    @Test
+    public void facebooker() throws Exception {
+        assertSaid(send("post to facebook hello world"), "say: Your posted on facebook ?hello world.*");
+    }
+
+    @Test
+    public void donation() throws Exception {
+        List<String> out = send("upgrade to the full version");
+        assertSaid(out, "say: Good choice! Thank you so much!");
+        assertSaid(out, "say: Sorry the stores billing is not available here.");
+    }
+
+    @Test
+    public void helper() throws Exception {
+        List<String> out = send("help");
+        assertSaid(out, "say: Just ask what can I do' to find out about my functions");
+        assertSaid(out, "intent: android.intent.action.VIEW http://voiceapp.example/voiceactions.html .*");
+    }
+
+    @Test
+    public void special() throws Exception {
+        install("Barcode Scanner", "com.example.scanner", new Intent("com.google.zxing.client.android.SCAN"));
+        assertSaid(send("scan bar code"), "intent: com.google.zxing.client.android.SCAN .*");
+    }
+
+    @Test
+    public void didYouKnow() throws Exception {
+        // offline only: online the assistant answers
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        assertSaid(send("what can you do"), "say: I can read the news .*");
+        assertSaid(send("what can you do"), "say: .*ask for cleverbot if you get bored");
+    }
+}
