@@ -74,7 +74,7 @@ public class Toggle extends Handler {
 
         String setting = extractKeyword(input, SETTINGS);
         // With no exact setting name in the input, falls back to the closest SETTINGS entry.
-        if (setting == null)
+        if (empty(setting))
             setting = EditDistance.FindBest(input, 1.0, SETTINGS);
 
         // Spoken name only, e.g. "WIFI_ON" becomes "wifi" and "ADB_ENABLED" becomes "adb"; every
