@@ -15,6 +15,7 @@ import com.ralvono.dialog.Handler;
 import com.ralvono.dialog.Helper;
 import com.ralvono.dialog.LanguageSwitcher;
 import com.ralvono.dialog.MarketPlace;
+import com.ralvono.dialog.Name;
 import com.ralvono.dialog.Twitterer;
 import com.ralvono.subscription.Subscription;
 import com.ralvono.util.Preferences;
@@ -292,13 +293,13 @@ public class PreferenceView extends PreferenceActivity {
 
     /**
      * Reads each key with its default and writes it back as a boolean. Defaults are safeSearch
-     * true, Use_Accessibility false, Show_images true and backgroundEnabled true.
+     * true, Use_Accessibility false, Show_images true and backgroundEnabled false.
      */
     private void fixTypesBug() {
         Preferences.setBoolean("safeSearch", Preferences.getBoolean("safeSearch", true));
         Preferences.setBoolean("Use_Accessibility", Preferences.getBoolean("Use_Accessibility", false));
         Preferences.setBoolean("Show_images", Preferences.getBoolean("Show_images", true));
-        Preferences.setBoolean("backgroundEnabled", Preferences.getBoolean("backgroundEnabled", true));
+        Preferences.setBoolean("backgroundEnabled", Preferences.getBoolean("backgroundEnabled", false));
     }
 
     public void show_fullversion() {
@@ -320,8 +321,7 @@ public class PreferenceView extends PreferenceActivity {
             getPrefs();
             Preferences.setBoolean("recognitionPopup", recognitionPopupPref);
             Preferences.setString("BotName", botNamePref);
-            // The user name is read from the key "UserName" but stored under "Name".
-            Preferences.setString("Name", userNamePref);
+            Preferences.setString(Name.NAME, userNamePref);
             Preferences.setString("locale", locale);
             LanguageSwitcher.setLocaleViaInput(locale);
         } catch (Exception e) {
