@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.SensorEventBuilder;
 
@@ -77,6 +79,9 @@ public class Host {
         WebStub.install();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3c1a9e0b7d2468");
         AndroidClient.SERVERIP = "127.0.0.1";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // a phone's player plays any sound file
+        Robolectric.setupContentProvider(PhoneContacts.class, android.provider.ContactsContract.AUTHORITY);
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         for (Locale locale : new Locale[]{Locale.US, Locale.UK, Locale.ENGLISH, Locale.GERMANY, Locale.GERMAN, Locale.FRANCE, Locale.JAPAN})
             ShadowTextToSpeech.addLanguageAvailability(locale);
         String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -90,6 +95,7 @@ public class Host {
             if (list.get(i).equals("--data")) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(list.get(i + 1)));
         }
         controller = Robolectric.buildActivity(main, intent.setClass(app, main)).setup();
+        controller.windowFocusChanged(true); // shown, the window has the focus
         activity = controller.get();
         settle();
     }
@@ -164,7 +170,8 @@ public class Host {
             access.setPackageName("com.google.android.googlequicksearchbox");
             access.getText().add(line.substring(name.length()).trim());
             service.onAccessibilityEvent(access);
-        } else out.add("error: unknown event :" + name);
+        } else if (name.equals("home")) controller.pause().stop(); // the user goes to the home screen
+        else out.add("error: unknown event :" + name);
     }
 
     /** Runs the app until it has finished answering: nothing left to run and nothing new reported. */
@@ -208,7 +215,8 @@ public class Host {
                 continue;
             }
             forResult = started;
-            out.add("intent: " + started.getAction() + " " + started.getDataString() + " " + extras(started.getExtras()));
+            String action = started.getAction() == null && started.getComponent() != null ? started.getComponent().getShortClassName() : started.getAction();
+            out.add("intent: " + action + " " + started.getDataString() + " " + extras(started.getExtras()));
         }
         Dialog latest = ShadowDialog.getLatestDialog();
         if (latest != null && latest != dialog) {
@@ -217,7 +225,7 @@ public class Host {
             if (latest instanceof AlertDialog) {
                 org.robolectric.shadows.ShadowAlertDialog shadow = shadowOf((AlertDialog) latest);
                 text += " " + shadow.getTitle() + ": " + shadow.getMessage();
-                if (shadow.getItems() != null) text += " " + Arrays.toString(shadow.getItems());
+                if (((AlertDialog) latest).getListView() != null && shadow.getItems() != null) text += " " + Arrays.toString(shadow.getItems());
             } else text += " " + shadowOf(latest).getTitle();
             out.add(text);
         }
