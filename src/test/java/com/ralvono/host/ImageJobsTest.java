@@ -102,7 +102,7 @@ public class ImageJobsTest extends JobTest {
     @Test
     public void sendsTheImage() throws Exception {
         send("image of the sunset");
-        assertSaid(send("send this image to peter"), "intent: android.intent.action.SEND null \\{sms_body=Shared image, "
+        assertSaid(send("mms this image"), "intent: android.intent.action.SEND null \\{.*sms_body=Shared image, "
                 + "android.intent.extra.STREAM=file:.*/images/sunset-orange.png\\}");
     }
 
