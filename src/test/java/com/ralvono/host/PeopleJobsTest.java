@@ -121,7 +121,7 @@ public class PeopleJobsTest extends JobTest {
 
     @Test
     public void gmail() throws Exception {
-        assertSaid(send("read my gmail"), "intent: null null \\{\\}");
+        assertSaid(send("read my gmail"), "intent: com.ralvono.util.GMailActivity null \\{\\}");
         Robolectric.buildActivity(GMailActivity.class).setup(); // the phone starts the mail reader
         host.settle();
         assertSaid(host.out, "say: You have 3 new emails");

@@ -20,7 +20,7 @@ public class StartTest {
 
     @Test
     public void asksTheNameAndAnswers() throws Exception {
-        assertSaid(host.out, "say: .*(name|call you|who are you|nickname).*");
+        assertSaid(host.out, "say: .*(name|call).*");
         assertSaid(host.send("my name is peter"), "say: I am so glad to meet you peter.*");
         assertSaid(host.send("what is your name"), "say: .*Jeannie.*");
         assertSaid(host.send("set volume to 50 percent"), "say: volume is now at 50%");
