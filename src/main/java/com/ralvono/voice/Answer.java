@@ -250,12 +250,11 @@ public class Answer extends AsyncTask<String, String, String> {
                 VoiceActions.bringToFront();
             Sounds.earcon_done_listening();
             MainView.changeColorWhenIdle();
-            // Fires with the previous input, since Answer.input is updated only below.
-            VoiceReceiver.fire(Answer.input.get(), matches);
             Bot.answer = new Answer();
             String[] interpretations = new_matches.toArray(new String[new_matches.size()]);
             if (interpretations[0] == null) interpretations[0] = phrase;
             Answer.input.set(phrase);
+            VoiceReceiver.fire(phrase, interpretations);
             // A correction keeps the earlier matches so it can refer to them.
             if (!Corrector.me.respondsTo(phrase)) {
                 matches = interpretations;

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
@@ -129,6 +131,16 @@ public class DeviceJobsTest extends JobTest {
         ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(net).setActiveNetworkInfo(null);
         assertSaid(send("blorf zingle wumpus"), "dialog: search google:.*blorf zingle wumpus.*");
+    }
+
+    @Test
+    public void pluginAnswersThisUtterance() throws Exception {
+        app.registerReceiver(new BroadcastReceiver() { // another app's plugin, as VoiceReceiver reads its answer
+            public void onReceive(Context context, Intent intent) {
+                getResultExtras(true).putString("RESPONSE", "plugin heard " + intent.getStringExtra("input"));
+            }
+        }, new IntentFilter("com.android.voice.ACTION"), Context.RECEIVER_EXPORTED);
+        assertSaid(send("spell cat"), "say: plugin heard spell cat");
     }
 
     @Test
