@@ -282,8 +282,8 @@ public class Reminder extends Handler implements Confirmable {
 
     public static void setReminderInSeconds(long seconds, String message) {
         Intent i = new Intent(bot, Preferences.alarm);
-        // The stored counter is the request code of this PendingIntent. Static nr ends one higher,
-        // which is why cancelAlarm uses nr - 1.
+        // The stored counter is the request code of the next PendingIntent. Static nr ends one
+        // higher than this one's, which is why cancelAlarm uses nr - 1.
         nr = Preferences.getInt("reminderNr", 1);
         i.putExtra("nummer", nr);
         i.putExtra("message#" + nr, message);
@@ -292,7 +292,7 @@ public class Reminder extends Handler implements Confirmable {
         messages.put(nr, message);
         Preferences.setString("reminder" + nr, message);
 
-        Preferences.setInt("reminderNr", nr);
+        Preferences.setInt("reminderNr", nr + 1);
         PendingIntent pi = PendingIntent.getBroadcast(bot, nr++, i, 0);
         long val = System.currentTimeMillis() + (1000 * seconds);
         AlarmManager mgr = (AlarmManager) bot.getSystemService(Context.ALARM_SERVICE);

@@ -157,9 +157,11 @@ public class PeopleJobsTest extends JobTest {
     @Test
     public void reminder() throws Exception {
         assertSaid(send("remind me to buy milk in 5 minutes"), "say: OK I will remind you");
+        send("remind me in 20 minutes to water the plants");
         List<String> out = send(":alarm");
-        assertSaid(out, "notify: Reminder: buy milk in 5 minutes");
         assertSaid(out, "say: buy milk in 5 minutes");
+        assertSaid(out, "say: in 20 minutes to water the plants");
+        assertSaid(out, "notify: Reminder: in 20 minutes to water the plants"); // the newer notification replaces the older
     }
 
     @Test
