@@ -75,13 +75,13 @@ public class Drawer extends Handler implements Stoppable, Paginatable {
             stop();
             return true;
         }
+		setActive();
         // "no" means the current picture is unwanted, so it pages to the next search result for
         // the same topic.
         if (matchWords(input0, Confirmation.no)) {
             more(input0);
             return true;
 		}
-		setActive();
         // Keeps a reference to current, not a copy.
         old = current;// clone?
 
@@ -264,7 +264,7 @@ public class Drawer extends Handler implements Stoppable, Paginatable {
             pic = makeTransparent(tmp);
             setBest();
             invalidate();
-            return actions;
+            return true;
         } catch (ProtocolException toomanyredirects) {
             Debugger.error(toomanyredirects.getMessage());
         } catch (UnknownHostException e) {

@@ -169,5 +169,8 @@ public class ImageJobsTest extends JobTest {
         send("paint a cat");
         assertNotNull(Drawer.pic);
         assertEquals(64, Drawer.pic.getWidth());
+        assertFalse(Drawer.x == 300 && Drawer.y == 300); // placed at random, not on the starting spot
+        send("no"); // another cat
+        assertTrue(Drawer.isActive()); // MainView draws it only while drawing
     }
 }
