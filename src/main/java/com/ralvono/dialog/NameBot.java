@@ -35,8 +35,8 @@ public class NameBot extends Handler {
     public boolean handle(String input) throws Exception {
         boolean actions = true;
         // " a " and " l " are masked as in Name.fixName, which restores them; dropping
-        // Name.dropwords leaves only the new bot name.
-        String name = fixInput(dropWords(dropBla(input).replace(" a "," @ ").replace(" l "," $ "), Name.dropwords));
+        // Name.dropwords after the keywords leaves only the new bot name.
+        String name = dropWords(fixInput(dropBla(input).replace(" a "," @ ").replace(" l "," $ ")), Name.dropwords);
         // Nothing left means no name was given; staying active makes the next utterance come back
         // here.
         if (empty(name)) {

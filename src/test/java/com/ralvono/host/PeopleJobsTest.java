@@ -94,6 +94,7 @@ public class PeopleJobsTest extends JobTest {
     public void nameBot() throws Exception {
         assertSaid(send("your name is robby"), "say: ok you can call me robby");
         assertSaid(send("what is your name"), "say: .*robby.*");
+        assertSaid(send("your new name is max"), "say: ok you can call me max");
     }
 
     @Test
