@@ -10,6 +10,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +22,9 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Contacts;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -46,7 +52,9 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.SensorEventBuilder;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -91,6 +99,11 @@ public class Host {
         android.content.pm.ProviderInfo contacts = new android.content.pm.ProviderInfo();
         contacts.authority = "com.android.contacts;contacts";
         Robolectric.buildContentProvider(ContactsProvider.class).create(contacts);
+        BufferedReader book = new BufferedReader(new InputStreamReader(Host.class.getResourceAsStream("contacts.tsv"), StandardCharsets.UTF_8));
+        for (String line; (line = book.readLine()) != null; ) {
+            String[] fields = line.split("\t");
+            contact(fields[0], fields[1], fields[2]);
+        }
         Class<? extends Activity> main = VoiceActions.class;
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<String> list = Arrays.asList(args);
@@ -103,6 +116,25 @@ public class Host {
         controller.windowFocusChanged(true); // shown, the window has the focus
         activity = controller.get();
         settle();
+    }
+
+    /** A contact in the phone's address book (contacts.tsv), with a mobile number and an email address. */
+    private void contact(String name, String mobile, String email) {
+        ContentResolver resolver = app.getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(ContactsContract.Contacts.DISPLAY_NAME, name);
+        long id = ContentUris.parseId(resolver.insert(ContactsContract.Contacts.CONTENT_URI, values));
+        values = new ContentValues();
+        values.put(Phone.CONTACT_ID, id);
+        values.put(Phone.DISPLAY_NAME, name);
+        values.put(Phone.NUMBER, mobile);
+        values.put(Phone.TYPE, Phone.TYPE_MOBILE);
+        resolver.insert(Phone.CONTENT_URI, values);
+        values = new ContentValues();
+        values.put("person", id);
+        values.put("name", name);
+        values.put(Contacts.ContactMethods.DATA, email);
+        resolver.insert(Contacts.ContactMethods.CONTENT_EMAIL_URI, values);
     }
 
     public boolean finished() {
@@ -149,7 +181,7 @@ public class Host {
             sms.putExtra("pdus", new Object[]{pdu(words[1], words.length > 2 ? words[2] : "")});
             sms.putExtra("format", "3gpp");
             app.sendBroadcast(sms);
-            for (int i = 0; i < 10; i++) { // the receiver reads the message on its own thread after half a second
+            for (int i = 0; i < 100 && (i < 10 || reading()); i++) { // the receiver reads the message on its own thread after half a second
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -188,6 +220,13 @@ public class Host {
             service.onAccessibilityEvent(access);
         } else if (name.equals("home")) controller.pause().stop(); // the user goes to the home screen
         else out.add("error: unknown event :" + name);
+    }
+
+    /** Whether the SMS receiver's thread still reads a message. */
+    private static boolean reading() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+            for (StackTraceElement frame : stack) if (frame.getClassName().startsWith("com.ralvono.voice.SMSReceiver")) return true;
+        return false;
     }
 
     /** Runs the app until it has finished answering: nothing left to run and nothing new reported. */

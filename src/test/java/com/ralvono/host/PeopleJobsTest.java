@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentResolver;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
-import android.provider.Contacts;
-import android.provider.ContactsContract;
-import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.telephony.SmsManager;
 
 import com.ralvono.util.GMailActivity;
@@ -32,25 +26,6 @@ import java.util.List;
 
 /** The jobs around people and messages: names, greetings, contacts, calls, mail, SMS, reminders, apps, sharing, help. */
 public class PeopleJobsTest extends JobTest {
-    /** A contact in the phone's address book, with a mobile number and an email address. */
-    static void contact(String name, String mobile, String email) {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        ContentValues values = new ContentValues();
-        values.put(ContactsContract.Contacts.DISPLAY_NAME, name);
-        long id = ContentUris.parseId(resolver.insert(ContactsContract.Contacts.CONTENT_URI, values));
-        values = new ContentValues();
-        values.put(Phone.CONTACT_ID, id);
-        values.put(Phone.DISPLAY_NAME, name);
-        values.put(Phone.NUMBER, mobile);
-        values.put(Phone.TYPE, Phone.TYPE_MOBILE);
-        resolver.insert(Phone.CONTENT_URI, values);
-        values = new ContentValues();
-        values.put("person", id);
-        values.put("name", name);
-        values.put(Contacts.ContactMethods.DATA, email);
-        resolver.insert(Contacts.ContactMethods.CONTENT_EMAIL_URI, values);
-    }
-
     /** An app on the phone that takes the given intent. */
     static void install(String label, String packageName, Intent intent) {
         ResolveInfo info = new ResolveInfo();
@@ -98,13 +73,11 @@ public class PeopleJobsTest extends JobTest {
 
     @Test
     public void contactHandler() throws Exception {
-        contact("John Doe", "555 123 4567", "john@example.com");
-        assertSaid(send("open contact john doe"), "intent: android.intent.action.VIEW content://contacts/people/1 .*");
+        assertSaid(send("open contact john doe"), "intent: android.intent.action.VIEW content://contacts/people/2 .*");
     }
 
     @Test
     public void call() throws Exception {
-        contact("John Doe", "555 123 4567", "john@example.com");
         assertSaid(send("call john doe"), "say: Should I really call John Doe");
         List<String> out = send("yes");
         assertSaid(out, "say: Calling John Doe .*");
@@ -113,7 +86,6 @@ public class PeopleJobsTest extends JobTest {
 
     @Test
     public void email() throws Exception {
-        contact("John Doe", "555 123 4567", "john@example.com");
         // a fresh install adds the app's line to the mail
         assertSaid(send("email john doe that i will be late"), "intent: android.intent.action.SEND null \\{.*TEXT=Hello John i will be late"
                 + " Mail started with Voice Actions http://www.voiceapp.example/, .*EMAIL=\\[John Doe<john@example.com>\\]\\}");
@@ -130,7 +102,6 @@ public class PeopleJobsTest extends JobTest {
 
     @Test
     public void sms() throws Exception {
-        contact("Maria Lopez", "+15557654321", "maria@example.com");
         assertSaid(send("text maria that i am coming home"), "say: Really send text i am coming home' to Maria Lopez");
         assertSaid(send("yes"), "say: your message is on its way!");
         ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
@@ -139,7 +110,6 @@ public class PeopleJobsTest extends JobTest {
 
     @Test
     public void incomingSms() throws Exception {
-        contact("Maria Lopez", "+15557654321", "maria@example.com");
         for (String line : send(":sms +15557654321 are you there")) assertFalse(line, line.startsWith("say:")); // not read out unless asked to
         assertSaid(send("read incoming messages"), "say: OK I will.");
         List<String> out = send(":sms +15557654321 hi there");
