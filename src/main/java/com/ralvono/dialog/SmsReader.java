@@ -20,9 +20,9 @@ public class SmsReader extends Handler{
 		return matchWords(input,SEARCH,"read")&&matchWords(input,SMS.primary);
 	}
 	public boolean handle(String input0) throws Exception{
+    	HashMap<String,String> map = Fragmenter.extract(input0,"about","by");
 		input0=fixInput(input0);
 		input0=dropWords(input0, dropwords);
-    	HashMap<String,String> map = Fragmenter.extract(input0,"about","by");
     	String sender=map.get("by");
     	String topic=map.get("about");
     	// With a sender, that sender's own list replaces the full list, so the topic filter then

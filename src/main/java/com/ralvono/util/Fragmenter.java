@@ -141,10 +141,10 @@ public class Fragmenter {
 	public static HashMap<String, String> extract(String in, String... fragments) {
 		HashMap<String, String> all = new HashMap();
 		for(String f:fragments){
-			String s = StringTools.cutToFirst(f, in);
+			String s = in.contains(f) ? StringTools.cutToFirst(f, in) : "";
 			for(String j:fragments)
-				s=StringTools.cutToFirst(j, s);
-			all.put(f, s);
+				s=StringTools.keepToFirst(j, s);
+			all.put(f, s.trim());
 		}
 		return all;
 	}

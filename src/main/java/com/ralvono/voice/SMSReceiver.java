@@ -89,7 +89,7 @@ public class SMSReceiver extends BroadcastReceiver implements Confirmable {
                     // both the first part and the full text to each list.
                     Preferences.who = contact;
                     Preferences.addToVector("SMS_lists", contact);
-                    Preferences.addToVector(name + "_SMS", strMessage);
+                    Preferences.addToVector(name.toLowerCase() + "_SMS", strMessage);
                     Preferences.addToVector(incomingNumber + "_SMS", strMessage);
                     Preferences.addToVector("ALL_SMS", strMessage);
                 }

@@ -121,8 +121,11 @@ public class PeopleJobsTest extends JobTest {
     @Test
     public void smsReader() throws Exception {
         send("read incoming messages");
+        send(":sms +15550101234 the flowers are lovely");
         send(":sms +15557654321 hi there");
         assertSaid(send("read last sms"), "say: hi there");
+        assertSaid(send("read sms by anna berg"), "say: the flowers are lovely");
+        assertSaid(send("read sms about flowers"), "say: the flowers are lovely");
     }
 
     @Test
