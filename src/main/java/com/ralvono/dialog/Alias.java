@@ -68,6 +68,7 @@ public class Alias extends Handler {
 			if(answer==null)
 				answer=aliases.get(input);
 			if(answer!=null) {
+				if(answer.trim().startsWith("say ")) return say(answer.trim().substring(4));
 				// The first handler that both responds and handles wins; if none does, the input
 				// is not handled here.
 				for (Handler h : Answer.handlers) {

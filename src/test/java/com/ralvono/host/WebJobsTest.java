@@ -98,6 +98,7 @@ public class WebJobsTest extends JobTest {
         host = new Host("--data", "http://dialogs.example/house.dialog");
         assertSaid(host.out, "say: Thanks for making me smarter!?");
         assertSaid(send("half volume please"), "say: volume is now at 50%");
+        assertSaid(send("who made you"), "say: A team of friendly developers");
     }
 
     @Test
