@@ -50,8 +50,8 @@ public class Synonyms extends Handler implements Confirmable {
         // Reloads from preferences on every call, replacing the whole in-memory map.
         load();
         input = StringTools.cutHead(input, "no");
-        // Questions are looked up, never stored.
-        if (isQuestion(input)) return answer(input);
+        // Questions are looked up, never stored. "when i say" starts a definition, not a question.
+        if (isQuestion(input) && !matchWords(input, "when i say")) return answer(input);
         // Rewrites relation phrases into "is" form. "i am married to anna" becomes "my spouse is
         // anna"; "tom is married to anna" becomes "toms spouse is anna".
         input = input.replaceAll(".*m married to", "my spouse is").replaceAll(" is married to", "s spouse is");

@@ -186,6 +186,8 @@ public class DeviceJobsTest extends JobTest {
     public void synonyms() throws Exception {
         assertSaid(send("my wife is laureen"), "say: OK,? I will remember that.*");
         assertSaid(send("who is my wife"), "say: .*laureen.*");
+        assertSaid(send("when i say my best buddy i mean karl"), "say: OK,? I will remember that.*");
+        assertSaid(send("who is my best buddy"), "say: .*karl.*");
     }
 
     @Test
