@@ -9,7 +9,7 @@ public class Alias extends Handler {
 
 	public static String[] aliasWords={};
 
-	public static String[] keywords = {"when l say", "as alias", "as soon as l", "once l say", "whenever l say" };
+	public static String[] keywords = {"when i say", "as alias", "as soon as i", "once i say", "whenever i say" };
 
 	public static String[] dropwords= {"learn","remember","do","as","for"};
 
@@ -22,7 +22,7 @@ public class Alias extends Handler {
 
 	@Override
 	public String getHelpMessage() {
-		return "try some dressage: 'when l say SIT you purr'";
+		return "try some dressage: 'when i say SIT you purr'";
 	}
 
 	@Override
@@ -39,19 +39,19 @@ public class Alias extends Handler {
 		}
 		input=input.toLowerCase();
 		// Separators are tried in order. Each try is skipped if it leaves fewer than two parts or
-		// an empty first part, e.g. "when l say sit you purr" falls through to the "you" split.
-		String[] inputs = input.split("when l say");
-		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("once l say");
-		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("whenever l say");
-		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("as soon as l");
-		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("l mean");
+		// an empty first part, e.g. "when i say sit you purr" falls through to the "you" split.
+		String[] inputs = input.split("when i say");
+		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("once i say");
+		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("whenever i say");
+		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("as soon as i");
+		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("i mean");
 		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("you");
 
 		// Exactly two parts define an alias; one part, or three or more, is a lookup.
 		if (inputs.length == 2) {
 			String aliasQuestion = fixInput(inputs[0].trim());
 			String aliasAnswer = inputs[1].trim();
-			// E.g. "purr when l say sit" has no "you", so the trigger is "sit" and the action
+			// E.g. "purr when i say sit" has no "you", so the trigger is "sit" and the action
 			// "purr".
 			if(input.startsWith("you") || !input.contains("you")) {
 				aliasQuestion = fixInput(inputs[1].trim());

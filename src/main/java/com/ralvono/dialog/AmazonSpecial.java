@@ -6,7 +6,7 @@ public class AmazonSpecial extends Handler {
 		"shop", "purchasing", "deal", "store", "appstore", "app", "trade", "sell", "shopping", "amazon",
 		"chapter", "author", "publisher", "audible", "textbook", "appliances", "grocery", "order",
 		"story", "novel", "literature", "literary", "passage", "page-turner", "page turner", "casebook",
-		"reading", "catalog", "catalogue", "pore over", "l need a"
+		"reading", "catalog", "catalogue", "pore over", "i need a"
 	};
 
 	public static String[] keepers = { "proverbs", "book", "magazin", "kindle", "toys", "audiobook",

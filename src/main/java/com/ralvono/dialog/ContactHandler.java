@@ -75,7 +75,7 @@ public class ContactHandler extends Handler implements android.os.Handler.Callba
 			{ "contact", "contect", "contacts", "kontakt", "comtek", "search context", "find context", "kontakte",
 					"open context", "context", "vkontakt", "profile", "add contact", "phonebook", "phone book",
 					"search directory", "rubrica", "phone number", "centax", "adresse von", "address of", "comtact",
-					"telefonbuch", "telephone number", "contec", "kontext", "l need a number", "l need the number",
+					"telefonbuch", "telephone number", "contec", "kontext", "i need a number", "i need the number",
 					"number for" };
 	public static String[] dropwords0 = join(OPEN, NAVIGATE, join(SEARCH, "directory", "list", "add", "refresh", "new",
 			"entry", "name", "today", "what", "is", "it"));

@@ -8,7 +8,7 @@ import java.util.Random;
 import java.util.Vector;
 
 public class DidYouKnow extends Handler implements Paginatable, Confirmable, Stoppable {
-	public static String[] keywords = { "did you know", "what can l say", "what can l do", "what can you do", "what else can l say", "your functions", "what else can you do", "you capable of", "hidden features", "other features", "what you can do", "what l can say", "what else can l", "what else can you", "features", "what is new", "what to do", "in your file", "abilities", "commands", "magic function", "what to say", "what do you do" };
+	public static String[] keywords = { "did you know", "what can i say", "what can i do", "what can you do", "what else can i say", "your functions", "what else can you do", "you capable of", "hidden features", "other features", "what you can do", "what i can say", "what else can i", "what else can you", "features", "what is new", "what to do", "in your file", "abilities", "commands", "magic function", "what to say", "what do you do" };
 
 	Vector<String> features = new Vector<String>();
 	private boolean isActive;

@@ -19,7 +19,7 @@ public class GMail extends Handler implements Paginatable {
     public static String[]
             MAIL = {"e-mail", "e mail", "mail", "email", "gmail"};
     public static List<GMailActivity.TmpEmail> mails = new Vector<GMailActivity.TmpEmail>();
-    public static String[] keywords = MAIL, verbs = {"get", "check", "read", "do l have", "any new"};
+    public static String[] keywords = MAIL, verbs = {"get", "check", "read", "do i have", "any new"};
     private int current;
 
     public boolean respondsTo(String input) {

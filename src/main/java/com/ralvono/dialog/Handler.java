@@ -38,8 +38,8 @@ public abstract class Handler {
 	public static String NEVER = "NEVER";
 	public static String ALWAYS = "ALWAYS";
 
-	public static String[] Questions = new String[] { "when", "why", "where", "what", "who", "which", "whose", "whom", "who's", "how", "was l",
-			"did l", "do l", "ist es",
+	public static String[] Questions = new String[] { "when", "why", "where", "what", "who", "which", "whose", "whom", "who's", "how", "was i",
+			"did i", "do i", "ist es",
 
 	// german
 			"wie", "was", "wann", "wieviel", "wieviele", "wieso", "weshalb", " warum", " wo", " woher", "wohin", "weswegen", "wofür", "wogegen",
@@ -73,7 +73,7 @@ public abstract class Handler {
 	public static String[] SHOW = { "show me", "show", "view", "display", "see", "xiaoming", "wanna see", "bring up", "look at", "schau", "zeig",
 			"seh", "fetch" };
 	public static String[] NAVIGATE = { "browse to", "bring me to", "jump to", "go to", "take me to", "get me", "goto", "gehe zu", "navigier",
-			"navigate", "navigator", "navigation", "nevigate", "nevigator", "how do l get to", "get me to", "visit" };
+			"navigate", "navigator", "navigation", "nevigate", "nevigator", "how do i get to", "get me to", "visit" };
 	public static String[] CREATE = { "make", "new", "compose", "write", "create", "created", "creating", "schreib", "neu" };
 
 	public static String[] SEARCH = new String[] { "search", "full", "google", "web", "find", "look for", "lookup", "look up", "bing", "looking for",
@@ -96,14 +96,14 @@ public abstract class Handler {
 	public static String[] BLA = { ",", "well" };
 	public static String[] PARTICLES = { "in", "of", "for", "to", "of", "von", "by", "zu", "ueber", "über", "about", "off", "because", "on", "up",
 			"from", "via" };
-	public static String[] REQUEST = { "could you", "give me", "l would like to", "can you", "please", "let us", "let's", "can l", "can you", "would you",
-			"l would", "l ask you to", "l'd", "love to", "like to", "l asked you to", "would you", "could l", "l tell you to", "l told you to",
-			"would you", "come on", "l wanna", "l want to", "l want", "tell me", "gib", "l need to", "l need", "mach das", "mache das" };
+	public static String[] REQUEST = { "could you", "give me", "i would like to", "can you", "please", "let us", "let's", "can i", "can you", "would you",
+			"i would", "i ask you to", "i'd", "love to", "like to", "i asked you to", "would you", "could i", "i tell you to", "i told you to",
+			"would you", "come on", "i wanna", "i want to", "i want", "tell me", "gib", "i need to", "i need", "mach das", "mache das" };
 
 	public static String[] SOME = { "some", "couple", "anything", "something", "any" };
-	public static String[] MEYOU = { "l", "yourself", "me", "you", "man", "ich", "du", "dir", "my", "your", "our", "mine", "yours", "your's", "they",
+	public static String[] MEYOU = { "i", "yourself", "me", "you", "man", "ich", "du", "dir", "my", "your", "our", "mine", "yours", "your's", "they",
 			"their" };
-	public static String[] PRONOUNS = { "l", "yourself", "me", "you", "my", "your", "our", "mine", "yours", "your's", "they", "their", "he", "his", "her",
+	public static String[] PRONOUNS = { "i", "yourself", "me", "you", "my", "your", "our", "mine", "yours", "your's", "they", "their", "he", "his", "her",
 			"she", "him" };
 	public static String[] ALL = { "all", "every", "everything" };
 	/**
@@ -196,8 +196,8 @@ public abstract class Handler {
 				// its last occurrence: cutHead("please call mom", "call") gives "mom". A word with
 				// invalid syntax is logged and skipped.
 				string = string.replaceAll(".*" + word + " ", "");
-				// No plural form is tried for "l".
-				if (!word.equals("l")) string = string.replaceAll(".*" + word + "s ", "");
+				// No plural form is tried for "i".
+				if (!word.equals("i")) string = string.replaceAll(".*" + word + "s ", "");
 			} catch (Exception e) {
 				debug(e);
 			}
@@ -227,7 +227,7 @@ public abstract class Handler {
 			// String.replace is literal and consumes the shared space, so adjacent repeats survive
 			// every second time: "the the cat" becomes "the cat".
 			string = string.replace(" " + word + " ", " ");
-			if (!word.equals("l")) string = string.replace(" " + word + "s ", " ");
+			if (!word.equals("i")) string = string.replace(" " + word + "s ", " ");
 			// In German, inflected forms of each word are removed as well.
 			if (LanguageSwitcher.isGerman()) string=stripGerman(string,word);
 		}
@@ -303,7 +303,7 @@ public abstract class Handler {
 			if (!addLastResponse) fixedInput = "" + Answer.last_input.get();
 			else fixedInput = Answer.last_input.get() + " -> " + Answer.last_response.get();
 		}
-		if (fixedInput.equals("what l said")) fixedInput = Answer.last_input.get();
+		if (fixedInput.equals("what i said")) fixedInput = Answer.last_input.get();
 		if (fixedInput.equals("what you said")) fixedInput = Answer.last_response.get();
 		return fixedInput;
 	}
@@ -336,7 +336,7 @@ public abstract class Handler {
 		for (String word : keywords) {
 			// Only this test lowercases the keyword; the input is compared as given.
 			if (input.contains(" " + word.toLowerCase() + " ")) return true;
-			if (!word.equals("l") && input.contains(" " + word + "s ")) return true;// not for I or YOU
+			if (!word.equals("i") && input.contains(" " + word + "s ")) return true;// not for I or YOU
 		}
 		return false;
 	}
@@ -390,9 +390,9 @@ public abstract class Handler {
 
 	private static String collectEnglish(String input, String word) {
 		String good = "";
-		// "l" and "re" get no inflected forms. The "s", "d" and "ed" endings count, so "opened"
+		// "i" and "re" get no inflected forms. The "s", "d" and "ed" endings count, so "opened"
 		// matches "open".
-		if (!word.equals("l") && !word.equals("re")) {
+		if (!word.equals("i") && !word.equals("re")) {
 			if (input.contains(" " + word + "s ")) good += " " + word;
 			if (word.endsWith("y")) {
 				// Rewrites "ies" and "ied" to "y" across the whole input, so "replies" and

@@ -9,8 +9,8 @@ import java.util.Random;
  */
 public class Helper extends Handler {
 	public static String[] keywords = {"how I can", "how can I", "how do I", "how to", "keywords for", "assistence", "help", "help!", "how can we", "you useful",
-			"capabilitie", "abilities", "what can l do", "what can l say", "command", "function", "instructions", "what should l do", "what do l do",
-			"what to say", "customer care", "tutorial", "go to manual", "go to menu", "open manual", "open menu", "wie kann", "was kann", "was kannst", "what l can do", "what l can say", "instruction"};
+			"capabilitie", "abilities", "what can i do", "what can i say", "command", "function", "instructions", "what should i do", "what do i do",
+			"what to say", "customer care", "tutorial", "go to manual", "go to menu", "open manual", "open menu", "wie kann", "was kann", "was kannst", "what i can do", "what i can say", "instruction"};
 	public static String[] dropwords0 = {"do", "this or that" };
 	public static String help_message = "Just ask 'what can I do' to find out about my functions";
 	public static String command_list_url = "http://voiceapp.example/voiceactions.html";

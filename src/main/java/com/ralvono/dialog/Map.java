@@ -17,9 +17,9 @@ public class Map extends Handler {
 	{
 		"driving","where is", "wo ist", "karte", "map","get me to", "locate",
 		 "nearest", "naechst", "naechster","maps","naechstes","karte",
-		 "closest","where do l get","how do l get","find me a",
+		 "closest","where do i get","how do i get","find me a",
 		 "find me the","get me a", "locate","get me the",
-		 "find pizza","where can l", "met of", "mecca of","street view","drive","near","located",
+		 "find pizza","where can i", "met of", "mecca of","street view","drive","near","located",
 		 "location","road","street","highway","wheres","in der naehe","nearby","local business"
 		 ,"address of","cab","taxi","me home"};
 	public static String[] stopwords = {"you","your","it", "out", "a way","news","times","live",

@@ -9,7 +9,7 @@ import java.util.Vector;
  */
 public class Memory extends Handler {
 	public static String[] stopwords = { "you think", "are you", "do you",
-		"will you", "l remember" };
+		"will you", "i remember" };
 	public static String[] keywords = join(Question.Questions, "is", "has",
 			"have", "are", "like", "love", "hate", "in", "from", "remember",
 			"am");
@@ -42,8 +42,8 @@ public class Memory extends Handler {
 				shortTerm = new Vector<String>();
 				if(random(5)==0)say("Ooops I just had a blackout and forgot all that you told me today.");
 			}
-			// Keeps statements of at least three words or ones mentioning "you" or "l".
-			if(wordcount(input)>=3||matchWords(input, "you","l")){
+			// Keeps statements of at least three words or ones mentioning "you" or "i".
+			if(wordcount(input)>=3||matchWords(input, "you","i")){
 				shortTerm.add(input);
 			}
 			return false;

@@ -44,10 +44,10 @@ public class Name extends Handler implements Confirmable {
             "name is spelled", "my name is", "change my name", "my name's", "refer to me as",
             "nenn mich", "nenne mich", "mein name ist", "ich heisse", "ich heiße"};
     public static String[] keywords = join(nameSetPatterns, "name", "nickname", "called", "stop calling me", "name is not",
-                "who am l", "your dear name", "mein name", "l am not called");
-    private String[] NotMyName={"not my name","my name is not","l am not called","nicht mein name","heisse nicht","heiße nicht"};
+                "who am i", "your dear name", "mein name", "i am not called");
+    private String[] NotMyName={"not my name","my name is not","i am not called","nicht mein name","heisse nicht","heiße nicht"};
 
-    public static String[] dropwords = new String[]{"remember", "that", "my","can l","you","my", "is", "I", "am", "the", "real", "l", "im", "l'm", "it", "oh", "hello", "hi", "well", "names", "my nickname is", "name", "called", "just", "no", "yes", "ok", "okay", "want", "change", "call", "spelled", "like", "spell", "spelt", "will", "you", "say", "know", "already told you", "not", " stranger", "this", "l and not","can l give you a","feeling","great","only"};
+    public static String[] dropwords = new String[]{"remember", "that", "my","can i","you","my", "is", "I", "am", "the", "real", "i", "im", "i'm", "it", "oh", "hello", "hi", "well", "names", "my nickname is", "name", "called", "just", "no", "yes", "ok", "okay", "want", "change", "call", "spelled", "like", "spell", "spelt", "will", "you", "say", "know", "already told you", "not", " stranger", "this", "i and not","can i give you a","feeling","great","only"};
 
     String[] stopwords={"why do",
 		    "their", "his", "her", "friend", "father", "wife","girlfriend", "dad", "mom", "mum", "uncle", "sister", "brother", "mother",
@@ -172,11 +172,11 @@ public class Name extends Handler implements Confirmable {
     }
 
     /**
-     * " a " and " l " become @ and $ so word dropping and input fixing keep single letters of a
+     * " a " and " i " become @ and $ so word dropping and input fixing keep single letters of a
      * spelled name; they are restored at the end. Text from "what", "how" or "who" onward is cut.
      */
     public String fixName(String input) {
-        String x = fixInput(dropWords(input, Confirmation.no).replace(" a ", " @ ").replace(" l ", " $ ").replace(" why ", " y ")).replaceAll("what.*","").replaceAll("how .*", "")
+        String x = fixInput(dropWords(input, Confirmation.no).replace(" a ", " @ ").replace(" i ", " $ ").replace(" why ", " y ")).replaceAll("what.*","").replaceAll("how .*", "")
             .replaceAll(".* my name is", "").replaceAll(".*m called", "")
             .replaceAll(".* name ist", "").replaceAll(".* heisse", "").replaceAll(".* heiße", "")
             .replaceAll(".* sondern", "").replaceAll(".* but", "");
@@ -188,7 +188,7 @@ public class Name extends Handler implements Confirmable {
         // More than three parts is taken as spelling, so "j o h n" becomes "john".
         if (x.split(" ").length > 3)
             x = x.replace(" ", "");
-        return x.replace("_"," ").replace("@","a").replace("$","l").replaceAll("who.*", "").trim();
+        return x.replace("_"," ").replace("@","a").replace("$","i").replaceAll("who.*", "").trim();
     }
 
     public static boolean expectingName = false;

@@ -7,7 +7,7 @@ public class NameBot extends Handler {
 
     public static String[] keywords = new String[]{"your name is", "your nickname is", "your new name is",
             "you are called", "changing the name", "change the name", "change your name",
-            "l call you", "give you a new name", "to call you", "will call you", "du heisst", "dein name ist",
+            "i call you", "give you a new name", "to call you", "will call you", "du heisst", "dein name ist",
             "lemme call you"};
 
     @Override
@@ -34,9 +34,9 @@ public class NameBot extends Handler {
     @Override
     public boolean handle(String input) throws Exception {
         boolean actions = true;
-        // " a " and " l " are masked as in Name.fixName, which restores them; dropping
+        // " a " and " i " are masked as in Name.fixName, which restores them; dropping
         // Name.dropwords leaves only the new bot name.
-        String name = fixInput(dropWords(dropBla(input).replace(" a "," @ ").replace(" l "," $ "), Name.dropwords));
+        String name = fixInput(dropWords(dropBla(input).replace(" a "," @ ").replace(" i "," $ "), Name.dropwords));
         // Nothing left means no name was given; staying active makes the next utterance come back
         // here.
         if (empty(name)) {

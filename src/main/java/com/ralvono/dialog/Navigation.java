@@ -13,8 +13,8 @@ public class Navigation extends Handler {
 	public static String[] dropwords= join(OPEN, START, "plan", "make", "give me", "show me", "find me", "get",
 			"####","nearest","next","closest","near","nearby","way", "navigieren", "nach");
 	public static String[] stopwords=new String[] { "am", "music", "go to", "goto", "go", "give me", "bed", "settings" };
-	public static String[] keywords = join(NAVIGATE,"route","how do l get from","direction","the way to","walk to","drive to","travel to","jouney to", "navigational",
-			"neva get", "traffic 4", "traffic for", "navi gate","weg zu", "weg nach", "fuehre mich", "l need to go to");
+	public static String[] keywords = join(NAVIGATE,"route","how do i get from","direction","the way to","walk to","drive to","travel to","jouney to", "navigational",
+			"neva get", "traffic 4", "traffic for", "navi gate","weg zu", "weg nach", "fuehre mich", "i need to go to");
 
 	@Override
 	public String[] getDropwords() {

@@ -98,7 +98,7 @@ public class Porn extends Handler implements Confirmable, Paginatable, Stoppable
 				"penis", "boob", "tits", "balls", "mumu", "fotze", "nakt", "titt", "brueste", "brust", "arsch", "schwanz", "fick",
 				"onanie", "blow job", "blowjob", "undressed", "have sex", "undress", "take off your dress", "get dressed", "topless",
 				"ass", "curves", "body", "tit", "titt", "titties", "arse", "5 stars", "nude", "porno", "boobie",
-				"pussy", "pornography", "can l see your","show me your","so your"
+				"pussy", "pornography", "can i see your","show me your","so your"
 
 		};
 
@@ -122,7 +122,7 @@ public class Porn extends Handler implements Confirmable, Paginatable, Stoppable
 					fixInput(input);
 					// When the phrase appears with no soft word and no keyword, nothing is done
 					// and handled stays false.
-					if ((input.contains("show me") || input.contains("can I see") || input.contains("l want to see")||input.contains("so me"))
+					if ((input.contains("show me") || input.contains("can I see") || input.contains("i want to see")||input.contains("so me"))
 							&& !matchWords(input, softporn) && !matchWords(input, getKeywords()))
 						;
 					else {

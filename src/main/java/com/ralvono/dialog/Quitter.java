@@ -5,7 +5,7 @@ import com.ralvono.voice.Speech;
 
 public class Quitter extends Handler {
 	public static Quitter me;
-	public static String[] keywords = "get me out,go home,break,exit,exid,leave,quit,ende,halt,raus,raus hier,get me out of here,get me outta here,bye,goodbye,bye bye,good bye,l gotta go,go to sleep,turn of,hide,disappear,homescreen,home screen,close,switch off,close,end,piss off,closest,fuck off,shut down,deactivate,good night,see you later,go away,raus hier,turn off,switch off,stand by,power of,turn off phone,power off,close voice,disable voice,off,gnite,squid,quick,quid,quinn,finish,schließe,schließen,beende,beenden".split(",");
+	public static String[] keywords = "get me out,go home,break,exit,exid,leave,quit,ende,halt,raus,raus hier,get me out of here,get me outta here,bye,goodbye,bye bye,good bye,i gotta go,go to sleep,turn of,hide,disappear,homescreen,home screen,close,switch off,close,end,piss off,closest,fuck off,shut down,deactivate,good night,see you later,go away,raus hier,turn off,switch off,stand by,power of,turn off phone,power off,close voice,disable voice,off,gnite,squid,quick,quid,quinn,finish,schließe,schließen,beende,beenden".split(",");
 
 	public static String[] app = "application,phone,app,programm,program".split(",");
 

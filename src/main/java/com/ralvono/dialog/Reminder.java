@@ -193,7 +193,7 @@ public class Reminder extends Handler implements Confirmable {
         // Example: "remind me to call Bob" gives "call Bob".
         return input.replace("remind me to ", "").replace("remind me that", "").replace("remind me ", "")
                 .replace("remember to ", "").replace("remember that", "").replace("remember to ", "").replace("remember", "")
-                .replaceAll("(l have|make|create|set)?( )?(a )?(new )?(reminder|event|note)", "");
+                .replaceAll("(i have|make|create|set)?( )?(a )?(new )?(reminder|event|note)", "");
     }
 
     public static Vector<String> reminders = new Vector<String>();
@@ -277,7 +277,7 @@ public class Reminder extends Handler implements Confirmable {
     }
 
     public static Uri last_event;
-    public String[] stopwords = join(Navigation.keywords, "setting", "l remember", "good", "1 second", "a second",
+    public String[] stopwords = join(Navigation.keywords, "setting", "i remember", "good", "1 second", "a second",
             "meeting you", "nice meeting", "meet you");
 
     public static void setReminderInSeconds(long seconds, String message) {

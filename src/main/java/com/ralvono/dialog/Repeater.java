@@ -8,8 +8,8 @@ import com.ralvono.voice.Answer;
 public class Repeater extends Handler {
     public static String keywords[] = {"what about", "again", "pardon", "what was that", "rewind", "say it again",
             "say that again", "repeat", "repeated", "tell me again", "save it again", "what's that",
-            "do it again", "redo", "do that again", "what did l say", "what'd l say", "redo", "re do", "what'd you say", "what you say", "what did you say",
-            "l didnt hear", "l beg your pardon", "1 more time", "once more", "say again",
+            "do it again", "redo", "do that again", "what did i say", "what'd i say", "redo", "re do", "what'd you say", "what you say", "what did you say",
+            "i didnt hear", "i beg your pardon", "1 more time", "once more", "say again",
             "noch mal", "nochmal", "noch ein mal", "entschuldigung", "wie bitte", "was sagst", "was hast du gesagt", "we do that"};
     public static String redos[] = {"do it again", "do that again", "redo", "re do", "we do", "play that again", "play it again", "mach"};
     String[] dropwords = {"can you", "will you", "please", "just"};
@@ -48,7 +48,7 @@ public class Repeater extends Handler {
                 return false;
         } else if (Answer.last_handler.get() != null && matchWords(input, "what about", "how about"))
             Answer.last_handler.get().handle(dropWords(input0, "what about"));
-        else if (matchWords(input, "l")) {
+        else if (matchWords(input, "i")) {
             if (LanguageSwitcher.isGerman())
                 sag("Du sagtest" + Answer.last_input.get());
             else

@@ -58,7 +58,7 @@ public class SMS extends Handler implements Confirmable, Choice.Choosable {
     };// conflict EMAIL
     public static String[] dropwords2 = join(new String[]{"send", "sent", "contact", "tell her", "tell him", "a", "opening", "again",
             "for",
-            "pics", "tell em", "ok", "can you", "mobile", "schreib", "another", "l", "want", "dictate", "number", "and send it", "immediately",
+            "pics", "tell em", "ok", "can you", "mobile", "schreib", "another", "i", "want", "dictate", "number", "and send it", "immediately",
             "ein", "eine", "whats", "app"
     }, CREATE);
     public static String[] dropwords = join(dropwords2, SAYING_THAT);

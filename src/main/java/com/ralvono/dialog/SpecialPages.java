@@ -45,7 +45,7 @@ public class SpecialPages extends Handler{
 		if(matchWords(input,"amazon","shop","buy","shopping","order","book"))
 			url="http://www.amazon.com/s/?&url=search-alias%3Daps&field-keywords="+input2;
 		if(input.contains("wolfram"))
-			url="http://www.wolframalpha.com/input/?l="+dropWords(input2, "alpha");
+			url="http://www.wolframalpha.com/input/?i="+dropWords(input2, "alpha");
 		if(input.contains("wikipedia"))
 			url="http://en.wikipedia.org/wiki/"+input2;
 		if(input.contains("synonym"))

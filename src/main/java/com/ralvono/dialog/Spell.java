@@ -48,10 +48,10 @@ public class Spell extends Handler {
 		// "colour is spelled color" gives wrong "colour" and right "color".
 		String wrong=StringTools.matchString(input, "(.*) is .*spelled ",null); 
 		wrong=StringTools.matchString(input, "spell (\\w+) ",wrong); //simple case
-		wrong=StringTools.matchString(input, "spelling for (.*) l?s",wrong);
+		wrong=StringTools.matchString(input, "spelling for (.*) i?s",wrong);
 		String right=StringTools.matchString(input,"is .*spelled (.*)",null); 
 		right=StringTools.matchString(input,"spell \\w+ (.*)",right);
-		right=StringTools.matchString(input,"spelling for .* l?s (.*)",right);
+		right=StringTools.matchString(input,"spelling for .* i?s (.*)",right);
 		// Rejects input where either word is missing or the right spelling is shorter than three
 		// characters.
 		if(right==null || wrong==null || right.length()<3 || right.length()<3)return false;

@@ -108,7 +108,7 @@ public class Translator extends Handler implements Stoppable {
         if (matchWords(originalInput, "following", "next", "start")) setActive();
         if (fixedInput.equals("that") || fixedInput.equals("this"))
             fixedInput = Answer.last_response.get();
-        if (fixedInput.equals("what l said"))
+        if (fixedInput.equals("what i said"))
             fixedInput = Answer.last_input.get();
         if (fixedInput.equals("what you said")) fixedInput = Answer.last_response.get();
         if (fixedInput.contains("repeat")) fixedInput = Answer.last_response.get();

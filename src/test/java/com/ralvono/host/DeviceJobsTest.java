@@ -187,11 +187,12 @@ public class DeviceJobsTest extends JobTest {
     public void repeater() throws Exception {
         send("spell cat");
         assertSaid(send("please repeat that"), "say: I said cat c a t");
+        assertSaid(send("what did i say"), "say: You said spell cat");
     }
 
     @Test
     public void alias() throws Exception {
-        assertSaid(send("when l say kitty you spell cat"), "say: I will follow your command.*");
+        assertSaid(send("when i say kitty you spell cat"), "say: I will follow your command.*");
         assertSaid(send("kitty"), "say: cat c a t");
     }
 

@@ -102,10 +102,10 @@ public class PeopleJobsTest extends JobTest {
 
     @Test
     public void sms() throws Exception {
-        assertSaid(send("text maria that i am coming home"), "say: Really send text i am coming home' to Maria Lopez");
+        assertSaid(send("text maria that we are coming home"), "say: Really send text we are coming home' to Maria Lopez");
         assertSaid(send("yes"), "say: your message is on its way!");
         ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
-        assertEquals("+15557654321: i am coming home", sent.getDestinationAddress() + ": " + sent.getText());
+        assertEquals("+15557654321: we are coming home", sent.getDestinationAddress() + ": " + sent.getText());
     }
 
     @Test
