@@ -44,7 +44,6 @@ public class Alias extends Handler {
 		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("once i say");
 		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("whenever i say");
 		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("as soon as i");
-		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("i mean");
 		if(inputs.length<2||inputs[0].equals("")) inputs = input.split("you");
 
 		// Exactly two parts define an alias; one part, or three or more, is a lookup.
