@@ -163,6 +163,8 @@ public class DeviceJobsTest extends JobTest {
     public void sounds() throws Exception {
         assertSaid(send("what sound does a dog make"), "popup: dog\\? sounds like.*");
         assertTrue(new File(Preferences.sdcardCacheDir + "/music/sounds/dog-bark.wav").exists());
+        send("what does a cat sound like"); // Sounds' own cat sound
+        assertTrue(new File(Preferences.sdcardCacheDir + "/music/sounds/cat10.wav").exists());
     }
 
     @Test
