@@ -29,7 +29,6 @@ import com.ralvono.voice.PreferenceView;
 import com.ralvono.voice.Speech;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -205,11 +204,6 @@ public class DeviceJobsTest extends JobTest {
     }
 
     @Test
-    public void menuKeyOpensTheSettingsScreen() throws Exception {
-        assertSaid(send(":key MENU"), "intent: .*PreferenceView .*");
-    }
-
-    @Test
     public void volumeUpWhileSpeakingSpeaksFaster() throws Exception {
         Speech.speaking.set(true); // still reading out an answer (Robolectric's engine finishes at once)
         send(":key VOLUME_UP");
@@ -220,9 +214,11 @@ public class DeviceJobsTest extends JobTest {
     @Test
     public void headsetHookListens() throws Exception {
         send(":tap"); // stops listening
+        send(":home");
         assertFalse(Listener.listening.get());
-        send(":key HEADSETHOOK");
+        assertSaid(send(":key HEADSETHOOK long"), "screen: VoiceActions"); // held: a short press away from the app goes on to other apps
         assertTrue(Listener.listening.get());
+        assertSaid(send("what is your name"), "say: .*Jeannie");
     }
 
     @Test
@@ -230,7 +226,7 @@ public class DeviceJobsTest extends JobTest {
         ShakeWatcher.setSlideValue(50); // as the settings screen's slider sets it; 0, a new install's, is off
         send(":home");
         List<String> out = send(":shake");
-        assertSaid(out, "intent: android.intent.action.MAIN .*");
+        assertSaid(out, "screen: VoiceActions");
         assertSaid(out, "say: .+");
     }
 
@@ -246,7 +242,8 @@ public class DeviceJobsTest extends JobTest {
 
     @Test
     public void preferenceViewStoresSettings() throws Exception {
-        PreferenceView view = Robolectric.buildActivity(PreferenceView.class).setup().get();
+        assertSaid(send(":key MENU"), "screen: PreferenceView");
+        PreferenceView view = PreferenceView.singleton;
         SliderPreference slider = (SliderPreference) view.findPreference("shake_sensitivity");
         ReflectionHelpers.callInstanceMethod(slider, "onClick");
         ((SeekBar) ReflectionHelpers.getField(slider, "seekBar")).setProgress(80); // the user drags the slider
@@ -257,6 +254,8 @@ public class DeviceJobsTest extends JobTest {
         ReflectionHelpers.callInstanceMethod(botName, "onClick");
         botName.getEditText().setText("Genie");
         pressOk();
+        send(":key BACK"); // saves and returns to the app
+        assertFalse(host.finished());
         assertSaid(send("what is your name"), "say: .*Genie.*");
     }
 
@@ -267,8 +266,8 @@ public class DeviceJobsTest extends JobTest {
 
     @Test
     public void backgroundListeningIsRefusedOnAFreshInstall() throws Exception {
-        PreferenceView view = Robolectric.buildActivity(PreferenceView.class).setup().get();
-        CheckBoxPreference background = (CheckBoxPreference) view.findPreference("backgroundEnabled");
+        send(":key MENU");
+        CheckBoxPreference background = (CheckBoxPreference) PreferenceView.singleton.findPreference("backgroundEnabled");
         ReflectionHelpers.callInstanceMethod(background, "onClick");
         assertSaid(send(""), "(say|popup): This feature is available in the full version");
         assertFalse(background.isChecked());

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
@@ -63,12 +64,16 @@ import webstub.WebStub;
  * the stand-in web server and points the outside hosts at it, starts an activity as the launcher
  * would, grants the manifest's permissions, delivers each typed line as the recognizer does and
  * plays the TTS engine; it reports what the app does, one line each ("say: ", "popup: ",
- * "notify: ", "intent: ", "dialog: ").
+ * "notify: ", "intent: ", "screen: ", "dialog: "). The app's own screens that it starts (its
+ * package's components) open in front of it, take the keys and give the front back when they finish.
  */
 public class Host {
     public final List<String> out = new ArrayList<String>();
     public Activity activity;
     private ActivityController<? extends Activity> controller;
+    /** The app's screens, the app first and the one in front last. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<ActivityController<? extends Activity>>();
+    private boolean home; // the user went to the home screen: the app is stopped
     private final Application app = RuntimeEnvironment.getApplication();
     private final Map<TextToSpeech, Integer> spoken = new IdentityHashMap<TextToSpeech, Integer>();
     private final Map<Toast, Boolean> toasts = new IdentityHashMap<Toast, Boolean>();
@@ -79,6 +84,7 @@ public class Host {
     /** args: [--activity VoicePaint] [--message TEXT] [--data URL] */
     public Host(String... args) throws Exception {
         WebStub.install();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1)); // a phone has been up a while (its key times count from boot)
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3c1a9e0b7d2468");
         AndroidClient.SERVERIP = "127.0.0.1";
         relay.Relay.start();
@@ -102,6 +108,7 @@ public class Host {
         controller = Robolectric.buildActivity(main, intent.setClass(app, main)).setup();
         controller.windowFocusChanged(true); // shown, the window has the focus
         activity = controller.get();
+        screens.add(controller);
         settle();
     }
 
@@ -142,8 +149,18 @@ public class Host {
         if (name.equals("tap")) Bot.view.performClick();
         else if (name.equals("key")) {
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + words[1].toUpperCase());
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            long time = SystemClock.uptimeMillis();
+            boolean held = words.length > 2 && words[2].equals("long"); // held over a second: the phone repeats the key down
+            List<KeyEvent> keys = new ArrayList<KeyEvent>(Arrays.asList(new KeyEvent(time, time, KeyEvent.ACTION_DOWN, code, 0),
+                    new KeyEvent(time, time + (held ? 1200 : 100), KeyEvent.ACTION_UP, code, 0)));
+            if (held) keys.add(1, KeyEvent.changeTimeRepeat(keys.get(0), time + 1100, 1, KeyEvent.FLAG_LONG_PRESS));
+            for (KeyEvent key : keys) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(key.getEventTime() - SystemClock.uptimeMillis()));
+                // away from the app, the phone hands the headset button to the app's receiver
+                if (home && code == KeyEvent.KEYCODE_HEADSETHOOK)
+                    app.sendOrderedBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, key), null);
+                else front().dispatchKeyEvent(key);
+            }
         } else if (name.equals("sms")) {
             Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
             sms.putExtra("pdus", new Object[]{pdu(words[1], words.length > 2 ? words[2] : "")});
@@ -174,7 +191,7 @@ public class Host {
             if (data == null && request != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) // the camera's thumbnail
                 data = new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.RGB_565));
             if (request == null) out.add("error: nothing waits for a result");
-            else shadowOf(activity).receiveResult(request, words[1].equalsIgnoreCase("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+            else shadowOf(front()).receiveResult(request, words[1].equalsIgnoreCase("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
         } else if (name.equals("access")) {
             // Google's search app comes in front: this window loses focus and pauses, and the pending recognition ends unheard
             controller.windowFocusChanged(false).pause();
@@ -186,7 +203,10 @@ public class Host {
             access.setPackageName("com.google.android.googlequicksearchbox");
             access.getText().add(line.substring(name.length()).trim());
             service.onAccessibilityEvent(access);
-        } else if (name.equals("home")) controller.pause().stop(); // the user goes to the home screen
+        } else if (name.equals("home")) { // the user goes to the home screen
+            controller.pause().stop();
+            home = true;
+        }
         else out.add("error: unknown event :" + name);
     }
 
@@ -203,7 +223,7 @@ public class Host {
         }
     }
 
-    private void report() {
+    private void report() throws Exception {
         TextToSpeech tts = Speech.tts;
         if (tts != null) {
             ShadowTextToSpeech engine = shadowOf(tts);
@@ -230,9 +250,18 @@ public class Host {
                 recognizer = started;
                 continue;
             }
+            if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
+                show(started);
+                continue;
+            }
             forResult = started;
             String action = started.getAction() == null && started.getComponent() != null ? started.getComponent().getShortClassName() : started.getAction();
             out.add("intent: " + action + " " + started.getDataString() + " " + extras(started.getExtras()));
+        }
+        while (screens.size() > 1 && front().isFinishing()) { // a screen closes: the one behind is in front again
+            screens.remove(screens.size() - 1).pause().stop().destroy();
+            screens.get(screens.size() - 1).resume().windowFocusChanged(true);
+            out.add("screen: " + front().getClass().getSimpleName());
         }
         Dialog latest = ShadowDialog.getLatestDialog();
         if (latest != null && latest != dialog) {
@@ -245,6 +274,24 @@ public class Host {
             } else text += " " + shadowOf(latest).getTitle();
             out.add(text);
         }
+    }
+
+    private Activity front() {
+        return screens.get(screens.size() - 1).get();
+    }
+
+    /** The phone opens one of the app's screens in front, or brings the app back from the home screen. */
+    private void show(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (screen == activity.getClass()) {
+            if (!home) return; // already in front
+            home = false;
+            controller.restart().resume().windowFocusChanged(true);
+        } else {
+            screens.get(screens.size() - 1).windowFocusChanged(false).pause(); // covered, so paused
+            screens.add(Robolectric.buildActivity(screen, intent).setup().windowFocusChanged(true));
+        }
+        out.add("screen: " + screen.getSimpleName());
     }
 
     private static String extras(Bundle bundle) {

@@ -18,13 +18,10 @@ import android.provider.ContactsContract;
 import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.telephony.SmsManager;
 
-import com.ralvono.util.GMailActivity;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestName;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 
@@ -121,11 +118,11 @@ public class PeopleJobsTest extends JobTest {
 
     @Test
     public void gmail() throws Exception {
-        assertSaid(send("read my gmail"), "intent: com.ralvono.util.GMailActivity null \\{\\}");
-        Robolectric.buildActivity(GMailActivity.class).setup(); // the phone starts the mail reader
-        host.settle();
-        assertSaid(host.out, "say: You have 3 new emails");
-        assertSaid(host.out, "say: Email from Anna Berg.*");
+        List<String> out = send("check my mail");
+        assertSaid(out, "screen: GMailActivity");
+        assertSaid(out, "say: You have 3 new emails");
+        assertSaid(out, "say: Email from Anna Berg.*");
+        assertSaid(send("next"), "say: Email from Parcel Service.*");
     }
 
     @Test
