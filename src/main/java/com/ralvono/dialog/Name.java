@@ -79,8 +79,8 @@ public class Name extends Handler implements Confirmable {
     @Override
     public boolean respondsTo(String input) { //intercept me
         if (matchWords(input, stopwords))return false;
-        // "call" alone points at phoning someone; only "call me" or "call you" stays here.
-        if (matchWords(input, "call") && !matchWords(input, "me", "you"))
+        // "call" alone points at phoning someone; only "call me", "call you" or "called" stays here.
+        if (matchWords(input, "call") && !matchWords(input, "me", "you", "called"))
             return false;
         return super.respondsTo(input);
     }
