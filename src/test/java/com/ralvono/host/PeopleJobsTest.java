@@ -167,7 +167,7 @@ public class PeopleJobsTest extends JobTest {
     public void donation() throws Exception {
         List<String> out = send("upgrade to the full version");
         assertSaid(out, "say: Good choice! Thank you so much!");
-        assertSaid(out, "say: Sorry the stores billing is not available here.");
+        assertSaid(out, "(say: Sorry the stores|popup: Sorry, the store's) billing is not available here."); // shown, not spoken, once listening again
     }
 
     @Test
