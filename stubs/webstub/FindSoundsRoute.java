@@ -2,7 +2,8 @@
  * Stand-in for the FindSounds search (www.findsounds.com) that Sounds calls: the search lists, one
  * "hit" row each, the sound files in stubs/data/sounds whose name (e.g. dog-bark.wav) shares a word
  * with the keywords, most shared words first, and /sounds/NAME serves the file itself. Names are
- * lower case, as Sounds lower-cases the links it finds.
+ * lower case, as Sounds lower-cases the links it finds. It also stands in for the host Sounds plays
+ * its fixed cat sound from (sounds.example/catsounds/NAME.wav), served from the same folder.
  */
 package webstub;
 
@@ -15,8 +16,8 @@ import java.util.List;
 public class FindSoundsRoute implements WebStub.Route {
     @Override
     public Object serve(WebStub.Request request) throws Exception {
-        if (request.path.startsWith("/sounds/")) {
-            File file = WebStub.data("sounds/" + request.path.substring("/sounds/".length()));
+        if (request.path.matches("/(cat)?sounds/.*")) {
+            File file = WebStub.data("sounds/" + request.path.substring(request.path.indexOf('/', 1) + 1));
             return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
         }
         if (!request.path.equals("/ISAPI/search.dll")) return null;

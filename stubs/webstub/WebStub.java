@@ -70,7 +70,7 @@ public class WebStub {
         ROUTES.put("translate.googleapis.com", new GoogleTranslateRoute());
         ROUTES.put("ajax.googleapis.com", new GoogleImagesRoute());
         ROUTES.put("dialogs.example", new DialogFileRoute());
-        ROUTES.put("sounds.example", new CatSoundsRoute());
+        ROUTES.put("sounds.example", new FindSoundsRoute());
     }
 
     private static HttpServer server;
