@@ -73,7 +73,9 @@ import webstub.WebStub;
  * would, grants the manifest's permissions, delivers each typed line as the recognizer does and
  * plays the TTS engine; it reports what the app does, one line each ("say: ", "popup: ",
  * "notify: ", "intent: ", "screen: ", "dialog: "). The app's own screens that it starts (its
- * package's components) open in front of it, take the keys and give the front back when they finish.
+ * package's components in its process) open in front of it, take the keys and give the front back
+ * when they finish; one that the manifest puts in another process is another program, reported as
+ * an "intent: " line like other apps' starts.
  */
 public class Host {
     public final List<String> out = new ArrayList<String>();
@@ -289,13 +291,15 @@ public class Host {
                 recognizer = started;
                 continue;
             }
-            if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())) {
+            if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())
+                    && app.getPackageManager().getActivityInfo(started.getComponent(), 0).processName.equals(app.getApplicationInfo().processName)) {
                 show(started);
                 continue;
             }
             forResult = started;
             String action = started.getAction() == null && started.getComponent() != null ? started.getComponent().getShortClassName() : started.getAction();
-            out.add("intent: " + action + " " + started.getDataString() + " " + extras(started.getExtras()));
+            out.add("intent: " + action + " " + started.getDataString() + " " + extras(started.getExtras())
+                    + (started.getComponent() == null ? "" : " " + started.getComponent().flattenToShortString()));
         }
         while (screens.size() > 1 && front().isFinishing()) { // a screen closes: the one behind is in front again
             screens.remove(screens.size() - 1).pause().stop().destroy();

@@ -148,6 +148,9 @@ public class PeopleJobsTest extends JobTest {
         List<String> out = send("open calculator");
         assertSaid(out, "say: opening calculator .*");
         assertSaid(out, "intent: android.intent.action.MAIN .*");
+        out = send("open voicepaint"); // its own program: Voice Actions goes on answering
+        assertSaid(out, "intent: android.intent.action.MAIN null \\{\\} .*/com.ralvono.voice.VoicePaint");
+        assertSaid(send("what is your name"), "say: .*Jeannie.*");
     }
 
     @Test
