@@ -158,7 +158,7 @@ public class PeopleJobsTest extends JobTest {
         install("Twitter", "com.example.twitter", new Intent(Intent.ACTION_SEND).setType("text/plain"));
         List<String> out = send("post on twitter hello world");
         assertSaid(out, "say: tweet tweet");
-        assertSaid(out, "intent: android.intent.action.SEND null \\{android.intent.extra.TEXT=hello world\\}");
+        assertSaid(out, "intent: android.intent.action.SEND null \\{android.intent.extra.TEXT=hello world\\} com.example.twitter/.Main");
     }
 
     @Test
