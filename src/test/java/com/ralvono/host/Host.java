@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -291,15 +292,16 @@ public class Host {
                 recognizer = started;
                 continue;
             }
-            if (started.getComponent() != null && started.getComponent().getPackageName().equals(app.getPackageName())
-                    && app.getPackageManager().getActivityInfo(started.getComponent(), 0).processName.equals(app.getApplicationInfo().processName)) {
+            ComponentName component = started.getComponent();
+            if (component != null && component.getPackageName().equals(app.getPackageName())
+                    && app.getPackageManager().getActivityInfo(component, 0).processName.equals(app.getApplicationInfo().processName)) {
                 show(started);
                 continue;
             }
             forResult = started;
-            String action = started.getAction() == null && started.getComponent() != null ? started.getComponent().getShortClassName() : started.getAction();
+            String action = started.getAction() == null && component != null ? component.getShortClassName() : started.getAction();
             out.add("intent: " + action + " " + started.getDataString() + " " + extras(started.getExtras())
-                    + (started.getComponent() == null ? "" : " " + started.getComponent().flattenToShortString()));
+                    + (component == null ? "" : " " + component.flattenToShortString()));
         }
         while (screens.size() > 1 && front().isFinishing()) { // a screen closes: the one behind is in front again
             screens.remove(screens.size() - 1).pause().stop().destroy();
