@@ -60,7 +60,7 @@ public class PeopleJobsTest extends JobTest {
     @Test
     public void name() throws Exception {
         assertSaid(send("what is my name"), "say: .*peter.*");
-        assertSaid(send("i am not called peter"), "say: (Hi|Hello)\\b.*"); // asked again
+        assertSaid(send("i am not called peter"), "say: (Hi|Howdy|Hello)\\b.*"); // asked again
         assertSaid(send("i am called max"), "say: So you are max and not peter.*");
     }
 
