@@ -53,10 +53,9 @@ public class GoogleWeather extends Handler {
         Location location = null;
         try {
 			locationManager = (LocationManager) bot.getSystemService(Context.LOCATION_SERVICE);
-            location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-			// The GPS result replaces the network one, so location is null whenever GPS has no
-			// last fix.
-			location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+			// The GPS fix is preferred; without one the network location is used.
+			if (location == null) location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         } catch (Exception e) {
         }
 
@@ -75,18 +74,18 @@ public class GoogleWeather extends Handler {
             lookup = ",,," + lat + "," + lon;
         }
 
+        // "there" means the previous place. The new lookup, whether encoded or coordinates,
+        // becomes Preferences.place.
+        lookup = lookup.replace("there", Preferences.place);
         if (empty(lookup)) return false;
         String url = api + lookup;
         String res = download(url);
 
         Debugger.info(url);
         Debugger.info(res);
-        // "there" means the previous place. The new lookup, whether encoded or coordinates,
-        // becomes Preferences.place.
-        lookup = lookup.replace("there", Preferences.place);
         Preferences.place = lookup;
         if (empty(res) || res.contains("problem") || !res.contains("condition"))
-            res = download(url + lookup);
+            res = download(url);
         Debugger.log(url);
         if (empty(res) || res.contains("problem") || !res.contains("current_conditions"))
             return false;
