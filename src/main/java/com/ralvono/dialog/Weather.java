@@ -78,11 +78,11 @@ public class Weather extends Handler {
             locationManager = (LocationManager) bot
                     .getSystemService(Context.LOCATION_SERVICE);
             location = locationManager
-                    .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            // The GPS result replaces the network one, including when GPS has no fix and returns
-            // null.
-            location = locationManager
                     .getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            // The GPS fix is preferred; without one the network location is used.
+            if (location == null)
+                location = locationManager
+                        .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         } catch (Exception e) {
         }
 
@@ -99,8 +99,10 @@ public class Weather extends Handler {
             lookup = location.getLatitude() + ","
                     + location.getLongitude();
         }
+        // "there" means the previous place.
+        lookup = lookup.replace("there", Preferences.place);
         if (!empty(lookup)) {
-            String specific = api + data + lookup;
+            String specific = api + lookup;
             String json = Internet.postRequest(base + data + lookup, lookup, null, 5000);
             Debugger.info(specific);
             Debugger.info(json);
@@ -110,12 +112,11 @@ public class Weather extends Handler {
                 lookup = "california, USA";
             if (lookup.equals("florida"))
                 lookup = "florida, USA";
-            lookup.replace("there", Preferences.place);
             Preferences.place = lookup;
             // Falls back to a plain download when the post returns nothing, returns an error, or
             // has no condition data.
             if (empty(json) || json.contains("problem") || !json.contains("condition"))
-                json = download(specific + lookup);
+                json = download(specific);
             Debugger.log(specific);
             if (!empty(json) && !json.contains("problem") && json.contains("current_condition")) {
                 int when = 0;
