@@ -32,9 +32,9 @@ public class GoogleSearch extends Handler {
         String url = "http://www.google.com/m/search?"+(Porn.really?"&safe=off":"&safe=on")+"&client=ms-android-vf-de&source=mog&gwt=on&q=";
         if (matchWords(input, SEARCH)) {
             if (input.contains("ebay"))
-                url = "http://search.ebay.com/search/search.dll?&satitle=" + input;
+                url = "http://search.ebay.com/search/search.dll?&satitle=";
             if (input.contains("amazon"))
-                url = "http://www.amazon.com/s/?&url=search-alias%3Daps&field-keywords=" + input;
+                url = "http://www.amazon.com/s/?&url=search-alias%3Daps&field-keywords=";
         }
         String query = fixInput(input);
         query = insertThat(query, false);
