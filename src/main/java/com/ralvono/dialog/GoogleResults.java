@@ -83,9 +83,8 @@ public class GoogleResults extends Handler {
                     hit = extractResult(res);
                 if (!empty(hit)) {
                     hit = fixGoogleResult(hit);//numbers
-                    // The regex is greedy, so it removes everything from the first "(" to the last
-                    // ")". "5 (a) km (b)" becomes "5 ".
-                    hit = hit.replaceAll("\\(.*\\)", "");// remove parenthesis like (uk)
+                    // Each parenthesized part is removed on its own: "5 (a) km (b)" becomes "5  km ".
+                    hit = hit.replaceAll("\\(.*?\\)", "");// remove parenthesis like (uk)
                     // Snippets with "Web" or "..." count as no answer, and handle returns false.
                     if (!hit.contains("Web") && !hit.contains("...") && !empty(hit)) {
                         say(hit);
@@ -119,7 +118,7 @@ public class GoogleResults extends Handler {
     String prePrepareQuestion(String input) {
         // Padding with spaces lets " it " match at either end of the input. "it" and "that" are
         // replaced by the last spoken answer.
-        input = Fixer.WordsToNumbers((" " + input + " ").replace(" it ", Answer.last_response.get())
+        input = Fixer.WordsToNumbers((" " + input + " ").replace(" it ", " " + Answer.last_response.get() + " ")
                 .replace("that", Answer.last_response.get())
                 .replace("us a lot", "USD").replace("feet and inches", "feet in inches"));
         // Marking in/of/by/over with "_" keeps those spots from matching the drop words. Every "_"
