@@ -111,7 +111,7 @@ public class Weannie extends Handler implements GpsStatus.Listener, GpsStatus.Nm
 			response = askWeannie(input);
             if (!empty(response))
                 Answer.last_response.set(response);
-			weannieThread.set(null);
+			weannieThread.compareAndSet(Thread.currentThread(), null);
             translated_here = !LanguageSwitcher.isSupportedLanguage() ? true : false;
             if (response != null) {
                 Answer.cancel();
@@ -189,7 +189,8 @@ public class Weannie extends Handler implements GpsStatus.Listener, GpsStatus.Nm
         String loc = "&locale=en_US";
         if (LanguageSwitcher.isSupportedLanguage() || !translated_here) {
             loc = "&locale=" + LanguageSwitcher.lang();
-            input = Answer.untranslated.get();
+            if (!input.equals("next") && !input.equals("back"))// more() and back() send their own word
+                input = Answer.untranslated.get();
         } else if (!LanguageSwitcher.isEnglish())
             loc = "&origlang=" + LanguageSwitcher.lang();
         String po = "&screen.width=" + d.getWidth();
@@ -202,7 +203,8 @@ public class Weannie extends Handler implements GpsStatus.Listener, GpsStatus.Nm
 
         TimeZone tz = TimeZone.getDefault();
         int offsetMinutes = tz.getRawOffset() / 60 / 1000;// in minutes
-        offsetMinutes += tz.getDSTSavings() / 60 / 1000;// in minutes
+        if (tz.inDaylightTime(new Date()))
+            offsetMinutes += tz.getDSTSavings() / 60 / 1000;// in minutes
         time += "&timeZone=" + offsetMinutes;
 
 		String debug = "";
@@ -232,12 +234,11 @@ public class Weannie extends Handler implements GpsStatus.Listener, GpsStatus.Nm
 		String weannieUrl = weannie_base_url + sURL;
         String say = null;
         if (use_json) say = downloadAndParseJson(weannieUrl);
+        else say = Internet.download(weannieUrl + "&out=simple");
 		if (!empty(say)) {
             if (say.startsWith("{")) {
 				Debugger.info("Wrong say format " + say);
                 use_json = false;
-            }
-            if (!use_json) {
                 say = Internet.download(weannieUrl + "&out=simple");
             }
             say = Fixer.filterPandora(say);
@@ -284,6 +285,8 @@ public class Weannie extends Handler implements GpsStatus.Listener, GpsStatus.Nm
 			final JSONArray o = result.getJSONArray("output");
 			if (o == null || o.length() == 0)
                 return null;
+			response = null;
+			images = null;
 			for (int i = 0; i < o.length(); i++) {
 				final JSONObject heard = o.getJSONObject(i);
 				final JSONObject action = heard.getJSONObject("actions");
@@ -600,7 +603,7 @@ public class Weannie extends Handler implements GpsStatus.Listener, GpsStatus.Nm
 		Notify.popup(">>");
 		try {
 			itemNr++;
-			if (itemNr >= 0) {
+			if (images != null) {
 				showImage();
 				Listener.dolisten();// continuance
             } else
