@@ -73,6 +73,8 @@ public class DeviceJobsTest extends JobTest {
     public void bluetooth() throws Exception {
         assertSaid(send("blue tooth on"), "say: bluetooth is enabled");
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        assertSaid(send("toggle blue tooth"), "say: bluetooth is disabled");
+        assertEquals(AudioManager.MODE_NORMAL, audio().getMode()); // connecting's in-call audio ends with bluetooth
     }
 
     @Test

@@ -36,6 +36,7 @@ public class Bluetooth extends Handler {
 					BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
 					if (matchWords(input, Toggle.Off)) {
 						bt.disable();
+						((AudioManager) bot.getSystemService(Context.AUDIO_SERVICE)).setMode(AudioManager.MODE_NORMAL);
 						say("bluetooth is disabled");
 					} else if (matchWords(input, "use")) {
 						// "use" only asks the system to enable, without calling enable() directly.
@@ -54,6 +55,7 @@ public class Bluetooth extends Handler {
 						// Toggle decides its direction from the current adapter state.
 						if (bt.isEnabled()) {
 							bt.disable();
+							((AudioManager) bot.getSystemService(Context.AUDIO_SERVICE)).setMode(AudioManager.MODE_NORMAL);
 							say("bluetooth is disabled");
 						} else {
 							bt.enable();
@@ -84,7 +86,8 @@ public class Bluetooth extends Handler {
 		AudioManager audioManager = (AudioManager)
 				bot.getSystemService(Context.AUDIO_SERVICE);
 
-		// This switches audio to in-call mode before it checks the adapter.
+		// This switches audio to in-call mode before it checks the adapter; disabling bluetooth
+		// switches it back to normal.
 		audioManager.setMode(AudioManager.MODE_IN_CALL);
 		BluetoothAdapter mBluetoothAdapter = BluetoothAdapter
 				.getDefaultAdapter();
