@@ -236,6 +236,7 @@ public class Host {
             GoogleNowExtensionService service = Robolectric.setupService(GoogleNowExtensionService.class);
             AccessibilityEvent access = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED);
             access.setPackageName("com.google.android.googlequicksearchbox");
+            access.setEventTime(SystemClock.uptimeMillis()); // the phone stamps each event with its time since boot
             access.getText().add(line.substring(name.length()).trim());
             service.onAccessibilityEvent(access);
         } else if (name.equals("home")) { // the user goes to the home screen

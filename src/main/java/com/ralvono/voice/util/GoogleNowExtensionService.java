@@ -107,15 +107,15 @@ public class GoogleNowExtensionService extends AccessibilityService {
 				Preferences.context = this;
 				Debugger.test("GOT command "+command);
 
-                // The answer runs with the bot marked invisible and with no listening afterwards.
-                Bot.visible.set(false);
-			    Speech.listenAfterwards=false;
-                Bot.answer=new Answer();
-                Bot.answer.execute(new String[]{command});
                 boolean answer=true;
                 if(answer)
                     if((lastCommand+500)<accessibilityEvent.getEventTime()){
                         lastCommand=accessibilityEvent.getEventTime(); //ignore double calls for timeOut ms
+                        // The answer runs with the bot marked invisible and with no listening afterwards.
+                        Bot.visible.set(false);
+                        Speech.listenAfterwards=false;
+                        Bot.answer=new Answer();
+                        Bot.answer.execute(new String[]{command});
                         Applications.startActivityByFullName("com.google.android.googlequicksearchbox");
                     }
 			}
