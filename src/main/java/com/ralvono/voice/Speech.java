@@ -314,6 +314,9 @@ public class Speech {
 				}
 			};
 
+			// The engine being replaced is released first.
+			if (tts != null)
+				tts.shutdown();
 			tts = new TextToSpeech(Preferences.context, listener);
 
 		} catch (Exception e) {
@@ -531,6 +534,7 @@ public class Speech {
 			tts.shutdown();
 			tts = null;
 		}
+		_ttsActive = false;
 		isGoingToSpeak = false;
 	}
 
