@@ -16,23 +16,22 @@ public class SpeechPaginator implements Paginatable {
 	public boolean more(String text) {
 		Speech.stop();
 		Speech.next();
-		// True only while at least three parts remain queued after advancing.
-		return Speech.toRead.size() >= 3 && Speech.toRead.size() > 0;
+		// True while parts remain queued after advancing.
+		return Speech.toRead.size() > 0;
 	}
 
 	@Override
 	public boolean back(String text) {
 		Speech.stop();
-		if (Speech.toRead.size() >= 3)
-			synchronized (Speech.toRead) {
-				// Reference comparison, so previous is re-inserted unless that same String object
-				// is at the head.
-				if (Speech.toRead.size() == 0 || Speech.toRead.get(0) != Speech.previous)
-					Speech.toRead.add(0, Speech.previous);
-				Speech.dequeueAndSpeak();
-				if (Speech.toRead.size() > 0)
-					return true;
-			}
+		synchronized (Speech.toRead) {
+			// Reference comparison, so previous is re-inserted unless that same String object
+			// is at the head.
+			if (Speech.toRead.size() == 0 || Speech.toRead.get(0) != Speech.previous)
+				Speech.toRead.add(0, Speech.previous);
+			Speech.dequeueAndSpeak();
+			if (Speech.toRead.size() > 0)
+				return true;
+		}
 		return false;
 	}
 
