@@ -47,7 +47,7 @@ public class Tools {
 		try {
 			if (!Preferences.getBoolean("createdShortcut",false)) {
 				Preferences.setBoolean("createdShortcut",true);
-				Intent intent = new Intent(Handler.bot, VoiceActions.class);
+				Intent intent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
 				intent.putExtra("android.intent.extra.shortcut.INTENT",
 						VoiceActions.getVoiceActionsIntent());
 				intent.putExtra("android.intent.extra.shortcut.NAME",
@@ -56,18 +56,20 @@ public class Tools {
 						.fromContext(Bot.singleton, VoiceActions.drawable.mic);
 				intent.putExtra("android.intent.extra.shortcut.ICON",
 						iconResource);
-				Bot.singleton.startActivity(intent);
+				Bot.singleton.sendBroadcast(intent);
 			}
 		} catch (Exception e) {
 			Debugger.log(e.getMessage());
 		}
 	}
 
+	private static KeyguardLock kl;
+
 	public static void enableHomescreenLock() {
 		try {
 			KeyguardManager keyguardManager = (KeyguardManager) Handler.bot
 					.getSystemService(Activity.KEYGUARD_SERVICE);
-			KeyguardLock kl = keyguardManager.newKeyguardLock("keyguard");
+			if (kl == null) kl = keyguardManager.newKeyguardLock("keyguard");
 			kl.reenableKeyguard();
 		} catch (Exception e) {
 			Debugger.log(e.getMessage());
@@ -78,7 +80,7 @@ public class Tools {
 		try {
 			KeyguardManager keyguardManager = (KeyguardManager) Handler.bot
 					.getSystemService(Activity.KEYGUARD_SERVICE);
-			KeyguardLock kl = keyguardManager.newKeyguardLock("keyguard");
+			if (kl == null) kl = keyguardManager.newKeyguardLock("keyguard");
 			kl.disableKeyguard();
 		} catch (Exception e) {
 			Debugger.error(e);
@@ -148,7 +150,8 @@ public class Tools {
 					PowerManager.ACQUIRE_CAUSES_WAKEUP;
 			WakeLock wl = pm.newWakeLock(flags, "Good morning "
 					+ Name.getBotName());
-			wl.acquire();
+			// The lock lapses by itself after ten seconds, so the screen keeps its usual timeout.
+			wl.acquire(10 * 1000);
 		} catch (Exception e) {
 			Debugger.error(e);
 		}
