@@ -68,11 +68,12 @@ public class ImageAdView extends MainView
             String query = (String) msg.obj;
             switch (msg.what)
             {
-                // Both codes set adView GONE. Any other code throws.
+                // The code is the visibility: 0 (View.VISIBLE) shows adView, 8 (View.GONE) hides
+                // it. Any other code throws.
                 case 0:
                 case 8://hide
                     if (ImageAdView.adView != null)
-                        adView.setVisibility(View.GONE);
+                        adView.setVisibility(msg.what);
                     return;
 
                 default:
