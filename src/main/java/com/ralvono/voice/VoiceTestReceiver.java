@@ -20,18 +20,18 @@ public class VoiceTestReceiver extends BroadcastReceiver {
 			}
 
 			Bundle bundle = getResultExtras(true);
-			bundle.putString("response", "4th party test ok");
+			bundle.putString("RESPONSE", "4th party test ok");
 
 			String[] keywords = new String[] { "test", "plugin" };
-			bundle.putStringArray("keywords", keywords);
+			bundle.putStringArray("KEYWORDS", keywords);
 			
 			String action="android.intent.action.VIEW";
 			new Intent(action);
 			String data="http://test.com";
 			intent.setData(Uri.parse(data));
-			bundle.putString("intent",action);
+			bundle.putString("INTENT",action);
 			
-			bundle.putString("data",data);
+			bundle.putString("DATA",data);
 
 		} catch (Exception e) {
 
