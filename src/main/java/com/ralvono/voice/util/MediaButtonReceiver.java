@@ -97,13 +97,14 @@ public class MediaButtonReceiver extends BroadcastReceiver {
 		}
 		try {
 			bot.unregisterReceiver(mMediaButtonReceiver);
+			mMediaButtonReceiver = null;
 		} catch (Exception e) {
 		}
 	}
 
 	public static void register(Bot bot) {
 		try {
-			// Registers at most once per process while the static receiver is set.
+			// Registers only while no receiver is set; unregister clears it.
 			if (mMediaButtonReceiver == null) {
 				mMediaButtonReceiver = new MediaButtonReceiver();
 				IntentFilter s = new IntentFilter(Intent.ACTION_MEDIA_BUTTON);
