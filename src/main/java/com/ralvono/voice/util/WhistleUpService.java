@@ -261,6 +261,7 @@ public class WhistleUpService extends Service {
                 Debugger.info("Whistle to wake DISABLED!");
             }
         } catch (Exception e) {
+            isRecording = false;
             Debugger.error(e);
         }
     }
