@@ -85,8 +85,9 @@ public class SMSReceiver extends BroadcastReceiver implements Confirmable {
                                 " says:\n";
                     strMessage += message.getMessageBody();
 
-                    // Each part stores the text accumulated so far. A two-part SMS therefore adds
-                    // both the first part and the full text to each list.
+                    // Only the last part stores the text, which then holds every part.
+                    if (i < pdus.length - 1)
+                        continue;
                     Preferences.who = contact;
                     Preferences.addToVector("SMS_lists", contact);
                     Preferences.addToVector(name.toLowerCase() + "_SMS", strMessage);
