@@ -186,7 +186,7 @@ public class AudioRecorder {
             final int TARGET_SAMPLE_RATE = 11025;
             wavFile.bps = RECORDER_BPP;
             wavFile.sampleRate = TARGET_SAMPLE_RATE;
-            wavFile.channels = 2;
+            wavFile.channels = 1;
             // The header needs a total before the length is known, so it starts at bufferSize
             // times 10000. The count is updated after each buffer.
             wavFile.totalSamples = bufferSize * 10000;
