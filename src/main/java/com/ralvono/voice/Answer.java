@@ -93,7 +93,8 @@ public class Answer extends AsyncTask<String, String, String> {
 
         if (LanguageSwitcher.isActive() && !LanguageSwitcher.translate_all_on_server) {
             input = Translator.translateToEnglish(input);
-            input = Fixer.fixHtml(input.toLowerCase());
+            if (input != null)
+                input = Fixer.fixHtml(input.toLowerCase());
             Answer.translated.set(input);
             Debugger.log(">>" + input);
         }
