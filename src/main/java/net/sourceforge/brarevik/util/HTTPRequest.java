@@ -82,19 +82,25 @@ public class HTTPRequest {
 		// timeOut is in milliseconds and bounds connect, each read and waitForInput. With 0,
 		// socket waits are unbounded, but waitForInput throws at once if no bytes are available
 		// yet.
-		socket.setSoTimeout( timeOut );
-		socket.connect( socketAddress, timeOut );
+		try {
+			socket.setSoTimeout( timeOut );
+			socket.connect( socketAddress, timeOut );
 
-		logger.info("Sending request...");
-		out = socket.getOutputStream();
-		out.write( request.toString().getBytes() );
-		out.flush();
+			logger.info("Sending request...");
+			out = socket.getOutputStream();
+			out.write( request.toString().getBytes() );
+			out.flush();
 
-		logger.info("Receiving response...");
-		in = socket.getInputStream();
+			logger.info("Receiving response...");
+			in = socket.getInputStream();
 
-		if ( in.available() == 0 )
-			waitForInput( in, timeOut );
+			if ( in.available() == 0 )
+				waitForInput( in, timeOut );
+		} catch ( IOException | InterruptedException e ) {
+			// The socket is closed on every failure, as the caller gets no stream to close.
+			socket.close();
+			throw e;
+		}
 
 		// The stream is returned unread, status line and headers included. Closing it closes the
 		// socket.
