@@ -187,8 +187,8 @@ public class SafeConverter {
 
 	/**
 	 * Returns null for a non-Number or an out-of-range value, so the caller's direct cast throws;
-	 * a Double with a fraction already throws here. E.g. a Byte target with Integer 200 gives
-	 * null.
+	 * a Double or Float with a fraction already throws here. E.g. a Byte target with Integer 200
+	 * gives null.
 	 */
 	private static Long castIfSafe( Class<?> cast, Object value ) {
 		
@@ -199,7 +199,7 @@ public class SafeConverter {
 
 		long longResult;
 		
-		if( (Number) value instanceof Double ) {
+		if( value instanceof Double || value instanceof Float ) {
 			
 			longResult = fromFractionalNumber( value );
 		}
