@@ -40,7 +40,7 @@ public class Serializer
     {
         // A new checker per top-level call, so tracked references never carry over between calls.
         CyclicReferenceChecker cyclicChecker = new CyclicReferenceChecker();
-        return serializeObject( obj, cyclicChecker, getPrettyString( obj ) );
+        return serializeObject( obj, cyclicChecker, obj == null ? NULL : getPrettyString( obj ) );
     }
 
     private static String serializeObject( Object obj,
