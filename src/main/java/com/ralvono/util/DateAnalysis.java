@@ -14,7 +14,7 @@ public class DateAnalysis {
 					"february",
 					"march",
 					"april",
-					"mai",
+					"may",
 					"june",
 					"july",
 					"august",
@@ -126,6 +126,7 @@ public class DateAnalysis {
 		
 		String input0 = string;
 		string = fixSomeDates(string);
+		if (matchMonth(string) > 0) string = string.replaceAll("\\b(19|20)\\d\\d\\b", " ");// a year is no clock
 		
 		currentDayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
 		currentDayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
@@ -153,6 +154,7 @@ public class DateAnalysis {
 		if (duration == 0) duration = default_duration;
 		
 		hour = matchHour(string);
+		if (hour >= 0) minuteOffset = hourOffset = 0;// a given time counts from the clock, a duration is no offset
 		if (hour > 100)
 		{
 			minute = hour % 100;
@@ -163,6 +165,7 @@ public class DateAnalysis {
 		
 		minute = matchMinute(string, -1);
 		if (hour > 0 && minute == -1) minute = 0;
+		if (minute < -1) { minute = -minute; hour--; }// minutes into the hour before
 		if (minute < 0) minute = currentMinute;
 		if (hour < 0) hour = currentHour;
 		
@@ -231,9 +234,9 @@ public class DateAnalysis {
 	}
 	
 	private void adjustCalendar() {
-		cal.set(Calendar.SECOND, sex);
-		cal.set(Calendar.MINUTE, minute);
-		cal.set(Calendar.HOUR_OF_DAY, hour);
+		cal.set(Calendar.SECOND, cal.get(Calendar.SECOND) + sex);
+		cal.set(Calendar.MINUTE, currentMinute + minuteOffset);
+		cal.set(Calendar.HOUR_OF_DAY, currentHour + hourOffset);
 		cal.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 		cal.set(Calendar.MONTH, month - 1);
 		cal.set(Calendar.YEAR, year);
@@ -302,7 +305,7 @@ public class DateAnalysis {
 		if (string.contains("february")) i = 2;
 		if (string.contains("march")) i = 3;
 		if (string.contains("april")) i = 4;
-		if (string.contains("mai")) i = 5;
+		if (Handler.matchWords(string, "may")) i = 5;
 		if (string.contains("june")) i = 6;
 		if (string.contains("july")) i = 7;
 		if (string.contains("august")) i = 8;
@@ -320,7 +323,7 @@ public class DateAnalysis {
 																	   // hours
 		i = StringTools.matchNumber(input, minute_pattern0a, i);        // minutes 4 clock
 																		// hours
-		i = -StringTools.matchNumber(input, minute_pattern2, -StringTools.matchNumber(input, minute_pattern1a, i));// minutes
+		i = StringTools.matchNumber(input, minute_pattern2, 60 + StringTools.matchNumber(input, minute_pattern1a, i)) - 60;// minutes
 																												   // 4
 																												   // clock
 																												   // hours
@@ -383,7 +386,7 @@ public class DateAnalysis {
 		i = StringTools.matchNumber(string, hours_pattern10, i);
 		// clock
 		i = StringTools.matchNumber(string, hours_pattern11, i);
-		i = StringTools.matchNumber(string, hours_pattern12, i);
+		if (i < 0) i = StringTools.matchNumber(string, hours_pattern12, i);
 		i = StringTools.matchNumber(string, hours_pattern13, i);
 		i = StringTools.matchNumber(string, whole_pattern, i);
 		if (i < 0) i = StringTools.matchNumber(string, hours_pattern6, i);

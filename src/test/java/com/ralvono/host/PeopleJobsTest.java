@@ -138,6 +138,14 @@ public class PeopleJobsTest extends JobTest {
     }
 
     @Test
+    public void reminderAtAClockTime() throws Exception {
+        assertSaid(send("wake me up tomorrow at quarter to 5 pm"), "say: Shall I wake you tomorrow at 4 45 PM");
+        send("no");
+        int day = java.time.LocalDate.now().getDayOfMonth() <= 15 ? 28 : 10; // a week or more away, so the month is said
+        assertSaid(send("remind me to buy flowers on may " + day + "th 2027 at 3 pm"), "say: Shall I remind you on \\w+ May " + day + " 3 PM");
+    }
+
+    @Test
     public void marketPlace() throws Exception {
         assertSaid(send("install adobe reader"), "intent: android.intent.action.VIEW market://search\\?q=adobe reader .*");
     }
