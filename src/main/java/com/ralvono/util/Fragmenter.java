@@ -91,7 +91,7 @@ public class Fragmenter {
 	}
 
 	/**
-	 * Empty gives "". A message that starts with "to" and has at most three words also gives "".
+	 * Empty gives "". A message that starts with the word "to" and has at most three words also gives "".
 	 * Third person becomes second person, so "he is" becomes "you are".
 	 */
 	public static String fixMessage(String that) {
@@ -99,7 +99,7 @@ public class Fragmenter {
 			return "";
 		String cut= Handler.insertThat(that,false);
 		that=cut.replaceAll("tell \\w+ to", "").replaceAll("tell \\w+ that","");
-		if(that.startsWith("to")){
+		if(that.startsWith("to ")){
 			if(StringTools.wordcount(that)<=3)
 				return "";
 			else

@@ -109,6 +109,12 @@ public class PeopleJobsTest extends JobTest {
     }
 
     @Test
+    public void smsTextAskedFor() throws Exception {
+        send("text maria");
+        assertSaid(send("tomorrow we go swimming"), "say: Really send text '?tomorrow we go swimming'? to Maria Lopez");
+    }
+
+    @Test
     public void incomingSms() throws Exception {
         for (String line : send(":sms +15557654321 are you there")) assertFalse(line, line.startsWith("say:")); // not read out unless asked to
         assertSaid(send("read incoming messages"), "say: OK I will.");
