@@ -43,7 +43,7 @@ public class AndroidClient implements Runnable {
         Debugger.info("new AndroidClient");
         this.passphrase = passphrase;
         this.partner = partner;
-        new Thread(this).start();
+        (thread = new Thread(this)).start();
     }
 
     public void restart() {
@@ -256,7 +256,8 @@ public class AndroidClient implements Runnable {
         lastMessage = input;
         if (!connected())
             reconnect();
-        write(input);
+        if (connected())
+            write(input);
     }
 
     private void write(String input) {

@@ -1,6 +1,7 @@
 package com.ralvono.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ralvono.dialog.Cleverbot;
@@ -117,5 +118,15 @@ public class WebJobsTest extends JobTest {
         host.settle();
         assertSaid(host.out, "popup: hello from the pc");
         pc.close();
+    }
+
+    @Test
+    public void dictatorWithoutThePc() throws Exception {
+        AndroidClient.SERVERIP = "127.0.0.2"; // no relay listens there
+        Dictator.get();
+        send("connect to pc");
+        java.util.List<String> out = send("hello computer");
+        assertSaid(out, "popup: Connection problems. Client online\\?");
+        for (String line : out) assertFalse(line, line.startsWith("say:")); // the words for the pc are not answered here
     }
 }
