@@ -17,7 +17,7 @@ public class DateFormatLocalized {
 		String sdf="";
 		try {
 			final SimpleDateFormat sdf1 = new SimpleDateFormat(format, LanguageSwitcher.locale);
-			sdf= sdf1.format(date);
+			sdf= sdf1.format(date.getTime());
 		} catch (Exception e){
 			sdf += DateFormat.format(format, date);
 		}
