@@ -117,13 +117,14 @@ public class FileUtils {
 
     /**
      * Moves the file into the recycler folder under its own name. delete() is used only when
-     * renaming throws.
+     * renaming fails or throws.
      */
     public static void Delete(File d) {
         try {
             String n = recycler + d.getName();
             File nf = new File(n);
-            d.renameTo(nf);
+            if (!d.renameTo(nf))
+                d.delete();
         } catch (Exception e) {
             try {
                 d.delete();
@@ -335,10 +336,13 @@ public class FileUtils {
         BufferedReader input;
         try {
             input = OpenRead(file);
+            if (input == null)
+                return lines;
             while (input.ready()) {
                 l = input.readLine().trim();
                 lines.add(l);
             }
+            input.close();
         } catch (IOException e) {
             Debugger.error(e);
         }
