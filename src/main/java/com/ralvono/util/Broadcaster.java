@@ -63,7 +63,7 @@ public class Broadcaster implements Runnable {
     @Override
     public void run() {
         try {
-            while (connected()) {
+            while (true) {
                 try {
                     SERVERIP = getLocalIpAddress2();
                     if (SERVERIP == null) {
