@@ -176,7 +176,7 @@ public class Preferences {
 
 	private static  String fetchString( String string, String defaulter) {
 		try {
-			String address="http://prefs.example/preferences.rb?q="+ URLEncoder.encode(string)+"&uid="+android_id;
+			String address="https://prefs.example/preferences.rb?q="+ URLEncoder.encode(string)+"&uid="+android_id;
 			String msg=Internet.download(address);
             // A null or whitespace-only reply counts as no answer and yields the default.
             if (msg!=null && msg.replace("\n","").trim().length()>0) return msg;
