@@ -109,6 +109,12 @@ public class PeopleJobsTest extends JobTest {
     }
 
     @Test
+    public void smsTextAskedFor() throws Exception {
+        send("text maria");
+        assertSaid(send("tomorrow we go swimming"), "say: Really send text '?tomorrow we go swimming'? to Maria Lopez");
+    }
+
+    @Test
     public void incomingSms() throws Exception {
         for (String line : send(":sms +15557654321 are you there")) assertFalse(line, line.startsWith("say:")); // not read out unless asked to
         assertSaid(send("read incoming messages"), "say: OK I will.");
@@ -135,6 +141,14 @@ public class PeopleJobsTest extends JobTest {
         assertSaid(out, "say: buy milk in 5 minutes");
         assertSaid(out, "say: in 20 minutes to water the plants");
         assertSaid(out, "notify: Reminder: in 20 minutes to water the plants"); // the newer notification replaces the older
+    }
+
+    @Test
+    public void reminderAtAClockTime() throws Exception {
+        assertSaid(send("wake me up tomorrow at quarter to 5 pm"), "say: Shall I wake you tomorrow at 4 45 PM");
+        send("no");
+        int day = java.time.LocalDate.now().getDayOfMonth() <= 15 ? 28 : 10; // a week or more away, so the month is said
+        assertSaid(send("remind me to buy flowers on may " + day + "th 2027 at 3 pm"), "say: Shall I remind you on \\w+ May " + day + " 3 PM");
     }
 
     @Test
