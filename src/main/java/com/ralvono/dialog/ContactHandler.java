@@ -422,6 +422,10 @@ public class ContactHandler extends Handler implements android.os.Handler.Callba
 
 		Notify.popup("loading contacts...");
 		contactCache = "";
+		contactIds.clear();
+		contact4Ids.clear();
+		contactNames.clear();
+		contactEmails.clear();
 		final String ID = "_id";
 		Uri matchUri = Contacts_CONTENT_URI;
 		final ContentResolver cr = bot.getContentResolver();
@@ -515,9 +519,9 @@ public class ContactHandler extends Handler implements android.os.Handler.Callba
 		checkCellPhones();
 
 		for (String name : contactMobiles.keySet()) {
-			// Matches on the incoming number without its first four characters. Returns "" when no
-			// mobile contains it.
-			if (contactMobiles.get(name).contains(number.substring(4))) {
+			// Matches on the incoming number without its first four characters; a number of eight
+			// characters or fewer must equal the mobile. Returns "" when no mobile matches.
+			if (number.length() > 8 ? contactMobiles.get(name).contains(number.substring(4)) : contactMobiles.get(name).equals(number)) {
 				return name;
 			}
 		}
@@ -532,6 +536,10 @@ public class ContactHandler extends Handler implements android.os.Handler.Callba
 		if (!dirty && contactNames.size() > 0)
 			return;
 		parseContacts();
+		contactHomePhones.clear();
+		contactMobiles.clear();
+		contactWorkPhones.clear();
+		contactPhones.clear();
 		parsePhones(TYPE_HOME, contactHomePhones);
 		parsePhones(TYPE_MOBILE, contactMobiles);
 		parsePhones(TYPE_WORK, contactWorkPhones);
