@@ -288,14 +288,20 @@ public class SMS extends Handler implements Confirmable, Choice.Choosable {
                     return true;
                 }
                 getNumber();
+                // Without a number no SMS can go, so the draft is dropped (WhatsApp lets the user
+                // pick the recipient there).
+                if (empty(number) && !whatsapp) {
+                    stop();
+                    return STOP_HERE;
+                }
                 // STOP_HERE ends this turn when a message still has to be asked for.
                 if (checkNoMessage())return STOP_HERE;
                 getName = false;
                 getMessage = false;
                 message = Fragmenter.fixMessage(message);
-                // "now", "immediately" and the like send at once through confirmed, with no
+                // "now", "immediately" and the like send an SMS at once through confirmed, with no
                 // question.
-                if (matchWords(s, "now", "immediately", "and send it", "jetzt", "sofort")) {
+                if (matchWords(s, "now", "immediately", "and send it", "jetzt", "sofort") && !whatsapp) {
                     confirmed("really?",s);
                     return STOP_HERE;
                 }
@@ -458,14 +464,14 @@ public class SMS extends Handler implements Confirmable, Choice.Choosable {
         // Under 240 characters: one SMS. Longer texts are cut into 240-character parts, e.g. 500
         // characters become 240, 240 and 20.
         if (message.length() < 240)
-            smsManager.sendTextMessage(dialer_number, "me", message, sentIntent, deliveryIntent);
+            smsManager.sendTextMessage(dialer_number, null, message, sentIntent, deliveryIntent);
         else {
             ArrayList<String> messages = new ArrayList<String>();
             for (int i = 0; i < message.length(); i += 240) {
                 String substring = message.substring(i, Math.min(i + 240, message.length()));
                 messages.add(substring);
             }
-            smsManager.sendMultipartTextMessage(dialer_number, "me", messages, null, null);
+            smsManager.sendMultipartTextMessage(dialer_number, null, messages, null, null);
         }
         // stop() clears the draft fields, which is why the logging call gets the local values.
         stop();
@@ -509,12 +515,12 @@ public class SMS extends Handler implements Confirmable, Choice.Choosable {
 
     @Override
     public void denied(String question, String input) {
-        // A "no" first tries a named other recipient; stop() runs in every case.
+        // A "no" first tries a named other recipient; otherwise the draft is dropped.
         if (!trySomeoneElse(question, input)) {
             if (LanguageSwitcher.isGerman()) sag(" o.k. werde ich nicht");
             else say("OK, I wont");
+            stop();
         }
-        stop();
     }
 
     @Override
@@ -559,6 +565,10 @@ public class SMS extends Handler implements Confirmable, Choice.Choosable {
         best = choice;
         try {
             getNumber();
+            if (empty(number)) {
+                stop();
+                return;
+            }
             if (checkNoMessage()) return;
             if (LanguageSwitcher.isGerman())
                 new Confirmation("Wirklich '" + message + "' an " + best + " senden?", this, false, false);

@@ -2,6 +2,7 @@ package com.ralvono.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -106,6 +107,23 @@ public class PeopleJobsTest extends JobTest {
         assertSaid(send("yes"), "say: your message is on its way!");
         ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("+15557654321: we are coming home", sent.getDestinationAddress() + ": " + sent.getText());
+        assertNull(sent.getScAddress()); // the phone's own service centre
+    }
+
+    @Test
+    public void smsOtherRecipient() throws Exception {
+        send("text maria that we are coming home");
+        assertSaid(send("no send it to john doe saying see you soon"), "say: Really send text see you soon' to John Doe");
+        send("yes");
+        ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("5551234567: see you soon", sent == null ? null : sent.getDestinationAddress() + ": " + sent.getText());
+    }
+
+    @Test
+    public void smsWhatsApp() throws Exception {
+        install("WhatsApp", "com.whatsapp", new Intent("com.whatsapp"));
+        assertSaid(send("whatsapp maria that we are coming home now"), "intent: android.intent.action.CHOOSER .*");
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams()); // not also as an SMS
     }
 
     @Test
@@ -115,6 +133,7 @@ public class PeopleJobsTest extends JobTest {
         List<String> out = send(":sms +15557654321 hi there");
         assertSaid(out, "say: Maria Lopez says");
         assertSaid(out, "say: hi there");
+        assertSaid(send(":sms 12345 your code is ready"), "say: 12345 says"); // a short sender is no contact
     }
 
     @Test
