@@ -65,12 +65,14 @@ public class VoiceMail extends com.ralvono.dialog.Handler implements Confirmable
         if (matchWords(input, "new", "another"))
             AudioRecorder.recordDone = false;
 
+        String said = input;
         input = fixInput(input);
         ContactHandler.checkContacts();
-        // No name left after fixing, so the message is recorded for an unnamed recipient.
+        // No name left after fixing: "him"/"her" records for the person last talked about, else for
+        // an unnamed recipient.
         if (empty(input)) {
 
-            if (matchWords(input, "him", "her") && !empty(Preferences.who))
+            if (matchWords(said, "him", "her") && !empty(Preferences.who))
                 recordMail(Preferences.who);
             else
                 recordMail("");

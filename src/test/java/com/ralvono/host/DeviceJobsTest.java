@@ -157,6 +157,10 @@ public class DeviceJobsTest extends JobTest {
     public void voiceMail() throws Exception {
         assertSaid(send("send a voice message"), "popup: Speak your message.*");
         assertSaid(send(":tap"), "intent: android.intent.action.SEND .*voice message.*");
+        send("call john doe");
+        send("no");
+        send("send a voice message to him");
+        assertSaid(send(":tap"), "intent: android.intent.action.SEND .*EMAIL=\\[John Doe<john@example.com>\\]\\}");
     }
 
     @Test
