@@ -89,8 +89,11 @@ public class Reminder extends Handler implements Confirmable {
         } else {
             // "thank you" confirms a pending time. Without one, the turn is handed back.
             if (matchWords(input, "thank you"))
-                if (active && cal != null) confirmed(null, input);
-                else return false;
+                if (active && cal != null) {
+                    confirmed(null, input);
+                    setInActive();
+                    return true;
+                } else return false;
             // The persisted list is reloaded whenever the in-memory list is empty.
             if (reminders.size() == 0) reminders = loadReminders();
             setInActive();
@@ -259,7 +262,7 @@ public class Reminder extends Handler implements Confirmable {
         long startTime = System.currentTimeMillis() + (1000 * seconds);
         // Duration is in minutes. Example: 20 gives 1,200,000 ms.
         long endTime = startTime + duration * 60 * 1000;
-        String timeZone = TimeZone.getDefault().getDisplayName();
+        String timeZone = TimeZone.getDefault().getID();
         event.put("dtstart", startTime);
         event.put("dtend", endTime);
         event.put("eventTimezone", timeZone);
@@ -325,6 +328,8 @@ public class Reminder extends Handler implements Confirmable {
     }
 
     public static void cancelAlarm() {
+        // After a restart the static nr starts at 1 again; the stored counter holds the real one.
+        nr = Preferences.getInt("reminderNr", nr);
         if (last_event == null && reminders.size() == 0) {
             say("You didn't create an alarm or event yet.");
             return;
