@@ -127,9 +127,9 @@ public class Terminator extends Handler implements DialogInterface.OnClickListen
             if (EditDistance.good.size() == 0 && EditDistance.best_rank < 0.5)
                 EditDistance.good.add(best);
             String[] contacts = EditDistance.good.toArray(new String[]{});
-            // nrOfContacts counts candidates before the trim to 3; onClick compares item indices
-            // against it.
-            nrOfContacts = contacts.length;
+            // nrOfContacts counts the candidates kept by the trim to 3, so it is the index of the
+            // first item that is no contact; onClick compares item indices against it.
+            nrOfContacts = Math.min(contacts.length, 3);
             items = join(items, contacts);
             items = subset(items, 3);
         }
