@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.provider.ContactsContract;
 import android.telephony.SmsManager;
 
 import org.junit.Before;
@@ -75,6 +77,10 @@ public class PeopleJobsTest extends JobTest {
     @Test
     public void contactHandler() throws Exception {
         assertSaid(send("open contact john doe"), "intent: android.intent.action.VIEW content://contacts/people/2 .*");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        resolver.delete(ContactsContract.Contacts.CONTENT_URI, "display_name=?", new String[]{"John Doe"});
+        resolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null); // the phone tells of the change
+        for (String line : send("open contact john doe")) assertFalse(line, line.contains("people/2")); // deleted
     }
 
     @Test
