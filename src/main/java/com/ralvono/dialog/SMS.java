@@ -570,7 +570,9 @@ public class SMS extends Handler implements Confirmable, Choice.Choosable {
                 return;
             }
             if (checkNoMessage()) return;
-            if (LanguageSwitcher.isGerman())
+            if (whatsapp)
+                WhatsApp(message, number);
+            else if (LanguageSwitcher.isGerman())
                 new Confirmation("Wirklich '" + message + "' an " + best + " senden?", this, false, false);
             else
                 new Confirmation("Really send text '" + message + "' to " + best + "?", this);

@@ -130,6 +130,8 @@ public class PeopleJobsTest extends JobTest {
         install("WhatsApp", "com.whatsapp", new Intent("com.whatsapp"));
         assertSaid(send("whatsapp maria that we are coming home now"), "intent: android.intent.action.CHOOSER .*");
         assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams()); // not also as an SMS
+        send("whatsapp jon that see you soon");
+        assertSaid(send("john doe"), "intent: android.intent.action.CHOOSER .*"); // the picked contact goes to WhatsApp too
     }
 
     @Test
