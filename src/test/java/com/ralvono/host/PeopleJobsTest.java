@@ -2,14 +2,17 @@ package com.ralvono.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.provider.ContactsContract;
 import android.telephony.SmsManager;
 
 import org.junit.Before;
@@ -74,6 +77,10 @@ public class PeopleJobsTest extends JobTest {
     @Test
     public void contactHandler() throws Exception {
         assertSaid(send("open contact john doe"), "intent: android.intent.action.VIEW content://contacts/people/2 .*");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        resolver.delete(ContactsContract.Contacts.CONTENT_URI, "display_name=?", new String[]{"John Doe"});
+        resolver.notifyChange(ContactsContract.Contacts.CONTENT_URI, null); // the phone tells of the change
+        for (String line : send("open contact john doe")) assertFalse(line, line.contains("people/2")); // deleted
     }
 
     @Test
@@ -106,6 +113,25 @@ public class PeopleJobsTest extends JobTest {
         assertSaid(send("yes"), "say: your message is on its way!");
         ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("+15557654321: we are coming home", sent.getDestinationAddress() + ": " + sent.getText());
+        assertNull(sent.getScAddress()); // the phone's own service centre
+    }
+
+    @Test
+    public void smsOtherRecipient() throws Exception {
+        send("text maria that we are coming home");
+        assertSaid(send("no send it to john doe saying see you soon"), "say: Really send text see you soon' to John Doe");
+        send("yes");
+        ShadowSmsManager.TextSmsParams sent = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("5551234567: see you soon", sent == null ? null : sent.getDestinationAddress() + ": " + sent.getText());
+    }
+
+    @Test
+    public void smsWhatsApp() throws Exception {
+        install("WhatsApp", "com.whatsapp", new Intent("com.whatsapp"));
+        assertSaid(send("whatsapp maria that we are coming home now"), "intent: android.intent.action.CHOOSER .*");
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams()); // not also as an SMS
+        send("whatsapp jon that see you soon");
+        assertSaid(send("john doe"), "intent: android.intent.action.CHOOSER .*"); // the picked contact goes to WhatsApp too
     }
 
     @Test
@@ -121,6 +147,7 @@ public class PeopleJobsTest extends JobTest {
         List<String> out = send(":sms +15557654321 hi there");
         assertSaid(out, "say: Maria Lopez says");
         assertSaid(out, "say: hi there");
+        assertSaid(send(":sms 12345 your code is ready"), "say: 12345 says"); // a short sender is no contact
     }
 
     @Test
