@@ -25,7 +25,7 @@ public class Spell extends Handler {
 	}
 	public boolean handle(String input) throws Exception {
 		// Clears the map in memory only. The stored copy is overwritten at the next learnSpell.
-		if(matchWords(input,"forget","target")){
+		if(matchWords(input,"forget")){
 			spells=new HashMap<String, String>();
 			return say("My mind is clean again...");
 		}
