@@ -150,7 +150,7 @@ public class LanguageSwitcher extends Handler {
 		String truncated = input.toLowerCase();
 		if (truncated.contains("default")) {
 			locale = Locale.getDefault();
-		} else if(truncated.contains("gb")|| truncated.contains("uk")) {
+		} else if(truncated.contains("gb")|| matchWords(truncated, "uk")) {
 			locale = Locale.UK;
 		} else if(truncated.equals("us")|| truncated.equals("en")
 				|| truncated.contains("englisch") || truncated.contains("english")
