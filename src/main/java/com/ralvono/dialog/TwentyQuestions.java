@@ -62,7 +62,7 @@ public class TwentyQuestions extends Handler implements Stoppable, Confirmable {
         else if (matchWords(input, Probably)) pick("Probably");
         else if (matchWords(input, Always)) pick("Yes");
         else if (matchWords(input, Yes)) pick("Yes");
-        else if (matchWords(input, "close") || matchWords(input, "nearly") || matchWords(input, "almost")) pick("Close");
+        else if (matchWords(input, "close") || matchWords(input, "nearly") || matchWords(input, "almost")) pick("Probably");
         else if (matchWords(input, "animal", "enema")) pick("Animal");
         else if (matchWords(input, "vegetable")) pick("Vegetable");
         else if (matchWords(input, "mineral")) pick("Mineral");
