@@ -327,7 +327,7 @@ public class Applications extends Handler implements Action {
 			Applications.parseApplications();
 		String best_s = findBest(fixInput);
 		if (best_rank <= 1.2 && fixInput.length() > 2) {
-			kill(best_s);
+			kill(apps.get(best_s).getComponent().getPackageName());
 			return true;
 		}
 		return false;
@@ -590,6 +590,7 @@ public class Applications extends Handler implements Action {
 		if (Applications.specialApps(input))
 			return true;
 		if (matchWords(input, kill)) {
+			return false;
 		}
 		String fixInput = fixInput(input);
 		boolean good = Applications.findAndLaunch(fixInput);
