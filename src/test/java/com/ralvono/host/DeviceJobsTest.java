@@ -181,6 +181,7 @@ public class DeviceJobsTest extends JobTest {
     @Test
     public void spell() throws Exception {
         assertSaid(send("spell cat"), "say: cat c a t");
+        assertSaid(send("spell target"), "say: target t a r g e t");
     }
 
     @Test
@@ -196,6 +197,12 @@ public class DeviceJobsTest extends JobTest {
         send("spell cat | spell hat");
         assertSaid(send("correct that"), "say: .*spell hat.*");
         assertSaid(send("spell hat"), "popup: spell hat chosen!");
+    }
+
+    @Test
+    public void correctorReplacesTheMisheardWord() throws Exception {
+        send("spell cat | spell hat");
+        assertSaid(send("i did not say cat but hat"), "say: spell hat,? got it");
     }
 
     @Test
@@ -216,6 +223,12 @@ public class DeviceJobsTest extends JobTest {
         assertSaid(send("speak german"), "say: I speak just a little bit.*");
         assertSaid(send("my name is john"), "say: Soso,? Du bist also john und nicht peter");
         assertEquals("de", shadowOf(Speech.tts).getCurrentLanguage().getLanguage());
+    }
+
+    @Test
+    public void languageSwitcherSpeaksUkrainian() throws Exception {
+        assertSaid(send("speak ukrainian"), "say: I speak just a little bit.*");
+        assertEquals("uk", shadowOf(Speech.tts).getCurrentLanguage().getLanguage());
     }
 
     @Test

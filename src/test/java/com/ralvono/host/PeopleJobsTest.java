@@ -151,6 +151,9 @@ public class PeopleJobsTest extends JobTest {
         out = send("open voicepaint"); // its own program: Voice Actions goes on answering
         assertSaid(out, "intent: android.intent.action.MAIN null \\{\\} .*/com.ralvono.voice.VoicePaint");
         assertSaid(send("what is your name"), "say: .*Jeannie.*");
+        out = send("kill calculator");
+        assertSaid(out, "say: I am not allowed to do that\\.");
+        assertFalse(out.toString().contains("opening calculator"));
     }
 
     @Test

@@ -79,6 +79,12 @@ public class WebJobsTest extends JobTest {
     }
 
     @Test
+    public void twentyQuestionsTakesAlmostAsProbably() throws Exception {
+        send("play a game");
+        assertSaid(send("almost"), "say: Does it have legs");
+    }
+
+    @Test
     public void imageRecognitionReadsThePhoto() throws Exception {
         File photo = new File(Files.createTempDirectory("camera").toFile(), "shop.jpg");
         Files.write(photo.toPath(), new byte[]{1});
