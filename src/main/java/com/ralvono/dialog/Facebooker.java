@@ -214,7 +214,10 @@ public class Facebooker extends Handler implements Stoppable {
 	}
 
 	private JSONObject deletePost(String postId) throws Exception {
-		return request(postId, new Bundle(), "DELETE");
+		String response = facebook.request(postId, new Bundle(), "DELETE");
+		if (!"true".equals(response))
+			throw new Exception(response);
+		return null;
 	}
 
 	public void doPostTo(String user, String message) {
