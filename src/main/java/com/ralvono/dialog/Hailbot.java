@@ -128,6 +128,7 @@ public class Hailbot extends Handler {
                 Hello.checkMessageFromRalvono();
                 updateBotUrl();
                 pandorabot(input, speak);
+                return;
             }
             if (input.contains("good") || input.contains("bye")) {
                 Random random = new Random();
