@@ -50,7 +50,7 @@ public class Horrorscope extends Handler implements Confirmable {
             String s = Internet.download("http://my.horoscope.com/astrology/free-daily-horoscope-" + sign + ".html", null, 5000);
             int i = s.indexOf("10px;\" id=\"textline");
             int j = s.indexOf("</div", i);
-            if (j < 0)
+            if (i < 0 || j < 0)
                 handled=false;
             else {
                 String msg = s.substring(i + 21, j - 7);
