@@ -212,12 +212,13 @@ public class Porn extends Handler implements Confirmable, Paginatable, Stoppable
 	}
 
 	/**
-	 * Denial clears wantPorn and over18 but leaves really, so the next request starts again at the
-	 * age question.
+	 * Denial clears wantPorn, over18 and really, so the next request starts again at the age
+	 * question.
 	 */
 	public void denied(String what, String input) {
 		wantPorn = false;
 		over18 = false;
+		really = false;
 		say("nevermind");
 		Shower.showNormalScreen();
 		done();
