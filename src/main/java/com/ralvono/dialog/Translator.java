@@ -151,7 +151,7 @@ public class Translator extends Handler implements Stoppable {
      * applies to one utterance only.
      */
     public static void talk() {
-        Locale locale = new Locale(to.toString());
+        Locale locale = to;
         if (Speech.tts != null) {
             if (!inverted) Speech.tts.setLanguage(locale);
             else Speech.tts.setLanguage(LanguageSwitcher.locale);
