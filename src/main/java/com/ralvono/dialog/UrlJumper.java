@@ -42,11 +42,12 @@ public class UrlJumper extends Handler {
     public boolean handle(String input) throws Exception {
         if (isQuestion(input)) return false;
         url = "";
+        boolean open = matchWords(input, OPEN) || matchWords(input, NAVIGATE);
         input = dropBla(dropWords(dropWords(input, dropwords), PARTICLES));
         // The result starts as the matched justJump word. If that is empty, handle declines.
         url = extractKeyword(input, justJump);
         if (!empty(url)) {
-            if (matchWords(input, OPEN) || matchWords(input, NAVIGATE)) {
+            if (open) {
                 // Without a dot, ".com" is appended to the keyword itself.
                 if (!input.contains(".")) url += ".com";
                 else {
