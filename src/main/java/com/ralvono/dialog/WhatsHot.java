@@ -124,7 +124,7 @@ public class WhatsHot extends Handler implements Paginatable {
             }
             // With no hits, the modulo by zero in speakTweet throws, is caught below, and handle
             // returns false.
-            speakTweet = speakTweet(currentArticle++);
+            speakTweet = speakTweet(currentArticle);
         } catch (Exception ex) {
             Debugger.error("error while parsing json for " + url.toString());
             Debugger.error(ex);
@@ -163,13 +163,13 @@ public class WhatsHot extends Handler implements Paginatable {
 
     @Override
     public boolean back(String input) {
-        // Post-decrement speaks the index currentArticle holds now, then moves it down. more does
-        // the same upward.
-        return speakTweet(currentArticle--);
+        // Pre-decrement moves currentArticle down to the article before the one spoken, then speaks
+        // it. more does the same upward.
+        return speakTweet(--currentArticle);
     }
 
     @Override
     public boolean more(String input) {
-        return speakTweet(currentArticle++);
+        return speakTweet(++currentArticle);
     }
 }
