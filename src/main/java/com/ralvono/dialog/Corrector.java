@@ -73,10 +73,10 @@ public class Corrector extends Handler implements Choice.Choosable {
 		Vector<String> corrections = new Vector<String>();
 		// Each later pattern receives the earlier result as its third argument, so later patterns
 		// take precedence. The misheard part starts out as the whole last input.
-		old_phrase = StringTools.matchString(rawInput, "said .* [and ]?not (.*) ", Answer.last_input.get());
+		old_phrase = StringTools.matchString(rawInput, "said .* (?:and )?not (.*)", Answer.last_input.get());
 		old_phrase = StringTools.matchString(rawInput, "i did ?n.?t say (.*?)(?: but| i said|$)", old_phrase);
 		String new_phrase = StringTools.matchString(rawInput, "i said (.*)", "");
-		new_phrase = StringTools.matchString(rawInput, "said (.*) [and ]?not", new_phrase);
+		new_phrase = StringTools.matchString(rawInput, "said (.*?) (?:and )?not", new_phrase);
 		new_phrase = StringTools.matchString(rawInput, "i did ?n.?t say .*?(?: but| i said) (.*)", new_phrase);
 
 		// When no distinct new phrase was said, the other alternatives are offered as a choice.

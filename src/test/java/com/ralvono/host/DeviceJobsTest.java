@@ -203,6 +203,8 @@ public class DeviceJobsTest extends JobTest {
     public void correctorReplacesTheMisheardWord() throws Exception {
         send("spell cat | spell hat");
         assertSaid(send("i did not say cat but hat"), "say: spell hat,? got it");
+        send("spell cat | spell hat");
+        assertSaid(send("i said hat and not cat"), "say: spell hat,? got it");
     }
 
     @Test
