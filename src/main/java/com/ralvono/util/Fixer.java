@@ -143,9 +143,9 @@ public class Fixer {
 					.replace("...", ". ")
 					.replaceAll("([A-z])\\.([A-z])", "$1. $2")
 					.replace("==", "").replace("Answers.com", ""));
-			// A comma between digits is spoken as a German decimal, so "3,5" becomes "3 Komma 5".
+			// In German a comma between digits is spoken as a decimal, so "3,5" becomes "3 Komma 5".
 			speech = speech.replace(":00", " ").replaceAll("(\\d),(\\d)",
-					"$1 Komma $2").replaceAll("(\\d)\\)", "$1 )");
+					LanguageSwitcher.isGerman() ? "$1 Komma $2" : "$1,$2").replaceAll("(\\d)\\)", "$1 )");
 
 			if (!LanguageSwitcher.isGerman()) {
 				speech = speech.replaceAll(",000", "000");
@@ -153,12 +153,12 @@ public class Fixer {
 			// Years need a space on both sides. " 1923 " becomes " 19 23 ", and " 1520 " becomes "
 			// 15 hundred 20 ".
 			speech = speech.replaceAll(":(\\d\\d) Uhr", " Uhr $1").replaceAll(
-					" 19(\\d\\d) ", " 19 $1");
-			speech = speech.replaceAll(" 18(\\d\\d) ", " 18 $1");
-			speech = speech.replaceAll(" 17(\\d\\d) ", " 17 $1");
-			speech = speech.replaceAll(" 16(\\d\\d) ", " 16 hundred $1");
-			speech = speech.replaceAll(" 15(\\d\\d) ", " 15 hundred $1");
-			speech = speech.replaceAll(" 14(\\d\\d) ", " 14 hundred $1");
+					" 19(\\d\\d) ", " 19 $1 ");
+			speech = speech.replaceAll(" 18(\\d\\d) ", " 18 $1 ");
+			speech = speech.replaceAll(" 17(\\d\\d) ", " 17 $1 ");
+			speech = speech.replaceAll(" 16(\\d\\d) ", " 16 hundred $1 ");
+			speech = speech.replaceAll(" 15(\\d\\d) ", " 15 hundred $1 ");
+			speech = speech.replaceAll(" 14(\\d\\d) ", " 14 hundred $1 ");
 			// Decimals are cut to two places, so "3.14159 " becomes "3.14 ".
 			speech = speech.replaceAll("(\\d\\.\\d\\d)(\\d)* ", "$1 ");
 			speech = speech.replace(":-)", "smiley").replace(":)", "smiley");
@@ -167,7 +167,7 @@ public class Fixer {
 						.replace(" e.g. ", " for example ")
 						.replace("U.S.", "U S ").replace("u.s.", "U S ")
 						.replace("o.k.", "OK ").replace("btw", "by the way")
-						.replace("rally", "really")
+						.replaceAll("\\brally\\b", "really")
 						.replace("youdoing", "you doing")
 						.replace("†", " death ");
 			}
@@ -407,7 +407,7 @@ public class Fixer {
 	 */
 	public static String fixPhoneNumber(String to) {
     	return WordsToNumbers(to.replace("star ", "*").replace(" star", "*")
-    			.replace("hash ", "#").replace(" hash", "#")).replace("o", "0").replace("+490", "+49").replace("49 (0", "49").replace("49(0", "49").replaceAll(" ", "");
+    			.replace("hash ", "#").replace(" hash", "#")).replace("zero", "0").replace("o", "0").replace("+490", "+49").replace("49 (0", "49").replace("49(0", "49").replaceAll(" ", "");
     }
 
 	private static String prepareQuestion(String to, String[] dropwords) {

@@ -203,6 +203,8 @@ public class DeviceJobsTest extends JobTest {
         send("spell cat");
         assertSaid(send("please repeat that"), "say: I said cat c a t");
         assertSaid(send("what did i say"), "say: You said spell cat");
+        send("i was born in 1985 in berlin and i literally loved it");
+        assertSaid(send("what did i say"), "say: You said i was born in 19 85 in berlin and i literally loved it");
     }
 
     @Test

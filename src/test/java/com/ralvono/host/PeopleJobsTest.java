@@ -82,6 +82,7 @@ public class PeopleJobsTest extends JobTest {
         List<String> out = send("yes");
         assertSaid(out, "say: Calling John Doe .*");
         assertSaid(out, "intent: android.intent.action.CALL tel:5551234567 .*");
+        assertSaid(send("call 555 zero one two three"), "intent: android.intent.action.CALL tel:5550123 .*");
     }
 
     @Test

@@ -68,6 +68,7 @@ public class WebJobsTest extends JobTest {
     @Test
     public void quoraAnswers() throws Exception {
         assertSaid(send("search quora why is the sky blue"), "say: Air molecules scatter the short blue wavelengths.*");
+        assertSaid(send("search quora what is the speed of light"), "say: .* close to 300000 kilometres every second.*");
     }
 
     @Test
