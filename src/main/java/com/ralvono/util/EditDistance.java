@@ -38,7 +38,7 @@ public class EditDistance {
 			return 0;
 
 		if (!Preferences.eagerLeven) {
-			double d = proximity(s, t)* 1. / Math.min(s.length(), s.length());
+			double d = proximity(s, t)* 1. / Math.min(s.length(), t.length());
 			// substring matches that also share words are ranked close
 			if ((s.contains(t) || t.contains(s)) && (Handler.matchWords(s, t) || Handler.matchWords(t, s)))
 				d = Math.min(d, .3 + d / 100);
@@ -64,7 +64,7 @@ public class EditDistance {
 						// Word distance is divided by the shorter word's length, e.g. "cat" vs
 						// "cart" gives 1/3.
 						double x = Levenshtein2(s0, t0)* 1. / Math.min(s0.length(), t0.length());
-						if (x < m)
+						if (x + .2 < m)
 							m = x + .2;
 					}
 					// Scores under 1 multiply the starting value 3, so several good word matches
@@ -82,7 +82,7 @@ public class EditDistance {
 					double m = 999;
 					for (String s0 : S) {
 						double x = Levenshtein2(s0, t0)* 1. / Math.min(s0.length(), t0.length());
-						if (x < m)
+						if (x + .2 < m)
 							m = x + .2;
 					}
 					if (m < 1)
@@ -109,9 +109,9 @@ public class EditDistance {
 	}
 
 	public static String FindBest(Collection<String> normed, String s, double threshold) {
-		// Results are cached per query text plus collection hash. A hit restores good, best and
-		// best_rank, and entries are never evicted.
-		String key =s+normed.hashCode();
+		// Results are cached per query text, collection hash and threshold. A hit restores good,
+		// best and best_rank, and entries are never evicted.
+		String key =s+normed.hashCode()+threshold;
 		if(bestHash.containsKey(key)){
 			good=goodHash.get(key);
 			nextbest_rank=best_rank;
