@@ -115,11 +115,11 @@ public class DE extends EN {
      * A regular expression, not display text. Group 1 captures the text between "durch " and "
      * ich", so a translation must stay a valid pattern with that group.
      */
-    public static String BY__I_ALWAYS_MEAN = "durch (.*) ich [immer]? bedeuten. *";
+    public static String BY__I_ALWAYS_MEAN = "durch (.*) ich (immer )?bedeuten .*";
     /**
      * Regular expression; group 1 captures whatever follows "ich meine ".
      */
-    public static String BY__I_MEAN = "von. * ich meine (.*)";
+    public static String BY__I_MEAN = "von .* ich meine (.*)";
     public static String CALENDAR = "kalender";
     public static String CALL = "anrufen";
     public static String CALLING = "anrufen ";
@@ -316,7 +316,7 @@ public class DE extends EN {
     public static String DTSTART = "dtstart";
     public static String DUPLICATE = "duplizieren";
     public static String DURCH = "durch";
-    public static String D_PERCENT = "(d+) prozent";
+    public static String D_PERCENT = "(\\d+) prozent";
     public static String EARLIER = "frueher";
     public static String EARLY = "frueh";
     public static String EBAY = "ebay";
