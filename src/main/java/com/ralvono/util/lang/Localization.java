@@ -285,7 +285,7 @@ public class Localization {
 
     /**
      * Null in gives null out. When the source is "", a cached ""→en entry is returned before any
-     * online call. An online result is cached under the key current at that point.
+     * online call. An online result is cached under its own languages' key.
      */
     public static String translate(String fromLang, String toLang, String string) {
         if (string == null) return null;
@@ -299,9 +299,9 @@ public class Localization {
                 Translator.api = new ElasticoTranslationAPI();
             }
             if (fromLang.equals("")) {
-                key = getKey(fromLang, "en", string);
-                if (translationCache.containsKey(key)) {
-                    return translationCache.get(key);
+                String enKey = getKey(fromLang, "en", string);
+                if (translationCache.containsKey(enKey)) {
+                    return translationCache.get(enKey);
                 }
             }
             Debugger.info("translate " + fromLang + " to " + toLang + " : " + string);
