@@ -53,7 +53,7 @@ public class EditDistance {
 			// unless the words match, in which case it is capped at 1.9.
 			if (S.length > T.length * 3 || T.length > S.length * 3) {
 				if(Handler.matchWords(s, t)||Handler.matchWords(t, s))
-				return Math.min(1.9, proximity(s, t)* 1. / Math.min(s.length(), s.length()));
+				return Math.min(1.9, proximity(s, t)* 1. / Math.min(s.length(), t.length()));
 				return 20;
 			}
 

@@ -109,7 +109,7 @@ public class EN {
      * Group 1 captures the word between "by " and " i ... mean". For example, "by boss i mean the
      * manager" gives "boss". BY__I_MEAN below captures the other side of the same sentence.
      */
-    public static String BY__I_ALWAYS_MEAN = "by (.*) i [always ]?mean .*";
+    public static String BY__I_ALWAYS_MEAN = "by (.*) i (?:always )?mean .*";
     /**
      * Group 1 is everything after " i mean ", so "by boss i mean the manager" gives "the manager".
      * The leading .* is greedy. When " i mean " occurs twice, group 1 starts after the last one.
@@ -1141,7 +1141,7 @@ public class EN {
     public static String WHENEVER_I_SAY = "whenever i say";
     public static String WHEN_I_SAY = "when i say";
     public static String WHEN_I_SAY_MY_BEST_BUDDY_I_MEAN = "When I say my best buddy I mean Karl";
-    public static String WHEN_I_SAY__I_MEAN = "when[ever]? i say (.*) i mean";
+    public static String WHEN_I_SAY__I_MEAN = "when(?:ever)? i say (.*) i mean";
     public static String WHEN_SHOULD_I_REMIND = "When should I remind you?";
     public static String WHEN_SHOULD_I_WAKE = "When should I wake you?";
     public static String WHEN_SHOULD_THE_EVENT_BE = "When should the event be?";
