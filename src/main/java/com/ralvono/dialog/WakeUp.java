@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ralvono.util.DateAnalysis;
 import com.ralvono.util.Fragmenter;
 
 public class WakeUp extends Handler {
@@ -31,10 +32,9 @@ public class WakeUp extends Handler {
         // replaces the earlier one.
         PendingIntent sender = PendingIntent.getBroadcast(bot, REQUEST_CODE, intent, 0);
         AlarmManager alarmManager = (AlarmManager) ((Activity) bot).getSystemService(Context.ALARM_SERVICE);
-        // the alarm goes off 5 seconds from now
+        // the alarm goes off at the time asked for; RTC_WAKEUP wakes the device for it.
         long firstTime = System.currentTimeMillis();
-        // 5 * 1000 ms puts the alarm 5 seconds ahead; RTC_WAKEUP wakes the device for it.
-        firstTime += 5 * 1000;
+        firstTime += new DateAnalysis(input).secondsFromNow * 1000L;
 
         // Schedule the alarm!
         alarmManager.set(AlarmManager.RTC_WAKEUP, firstTime, sender);
