@@ -10,18 +10,20 @@ public class Flashlight extends Handler {
 	private Camera _camera;
 
 	/**
-	 * Turning off opens the camera again and sets the flash mode off.
+	 * Turning off takes the camera held since turning on (or opens it), sets the flash mode off
+	 * and releases it.
 	 */
 	public boolean handle(String input) throws Exception {
 		if (matchWords(input, Toggle.Off)) {
-			_camera = Camera.open();
+			if (_camera == null) _camera = Camera.open();
 			Camera.Parameters params = _camera.getParameters();
 			params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 			_camera.setParameters(params);
+			_camera.release();
 			_camera = null;
 			say("Lights off");
 		} else {
-			_camera = Camera.open();
+			if (_camera == null) _camera = Camera.open();
 			boolean samsungHack = false;
 			try {
 				if(samsungHack)_camera.startPreview();
