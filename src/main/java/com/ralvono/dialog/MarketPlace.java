@@ -69,6 +69,7 @@ public class MarketPlace extends Handler {
 			}else{
 				get(Applications.class).action("uninstall", input);
 			}
+			return true;
 		}  
 		input = fixInput(input);
 		// An empty query after fixInput shows the vendor's own apps.
