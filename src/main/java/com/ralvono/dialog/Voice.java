@@ -52,7 +52,7 @@ public class Voice extends com.ralvono.dialog.Handler {
                 && matchWords(input, "more", "down"))
             Speech.rate *= .8f;
         else if (matchWords(input, "slow", "slowly", "langsam")
-                && !matchWords(input, "down"))
+                && !matchWords(input, "down", "very", "too"))
             Speech.rate = .8f;
         else if (matchWords(input, "very slow", "very slowly"))
             Speech.rate = .3f;
