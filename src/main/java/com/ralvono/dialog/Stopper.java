@@ -7,7 +7,7 @@ import com.ralvono.voice.Listener;
 public class Stopper extends Handler {
     String[] keywords = STOP;
     private String[] stopwords = {"at the end"};
-    private Stopper last_handler;
+    private static Stopper last_handler;
     private Stoppable action;
 
     /**
