@@ -91,7 +91,7 @@ public class Twitterer extends Handler {
         // no twitter app found: let the user choose
         final Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, message);
-        sendIntent.setType("application/twitter");
+        sendIntent.setType("text/plain");
         startActivity(Intent.createChooser(sendIntent, "New Tweet"));
     }
 
