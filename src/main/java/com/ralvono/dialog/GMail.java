@@ -73,9 +73,11 @@ public class GMail extends Handler implements Paginatable {
     }
 
     public boolean back(String input) {
+        if (mails.isEmpty())
+            return false;
         current--;
-        // Below zero wraps to the last index. mails must not be empty, because the modulo below
-        // divides by its size.
+        // Below zero wraps to the last index. An empty list pages nowhere, because the modulo
+        // below divides by its size.
         if (current < 0)
             current = mails.size() - 1;
         GMailActivity.TmpEmail email = mails.get(current % mails.size());
@@ -88,6 +90,8 @@ public class GMail extends Handler implements Paginatable {
     }
 
     public boolean more(String input) {
+        if (mails.isEmpty())
+            return false;
         current++;
         // current may reach mails.size(). The modulo then maps it to index 0: size 3 and current 3
         // give index 0.
