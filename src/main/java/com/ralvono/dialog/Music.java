@@ -166,6 +166,7 @@ public class Music extends Handler implements Confirmable, AudioManager.OnAudioF
      */
     private void doFindAndPlay(final String search) {
         Speech.listenAfterwards = false;
+        playing = true;
         Runnable r = new Runnable() {
             @Override
             public void run() {
@@ -274,7 +275,7 @@ public class Music extends Handler implements Confirmable, AudioManager.OnAudioF
                     continue;
                 String[] sfiles = dir.list(filter);
                 String dirString = dir.getAbsolutePath();
-                for (String file : sfiles)
+                if (sfiles != null) for (String file : sfiles)
                     fileNames.add(dirString + "/" + file);
                 for (File file : FileUtils.AllDirs(dirString))
                     queue.add(file);
