@@ -105,7 +105,7 @@ public class Sounds extends Handler implements Stoppable {
 			Notify.popup(fixedInput+"? sounds like  ... ");
 			return fetchAndPlay(fixedInput);
 		}
-		if(matchWords(fixedInput, noises))todo=true;
+		todo=matchWords(fixedInput, noises);
 		for(String noise:noises)
 		    if(!todo && !replaced.equals(noise))todo=false;
 		    else todo=true;
@@ -244,8 +244,9 @@ public class Sounds extends Handler implements Stoppable {
 	public static boolean playSoundUrl(String soundUrl, MediaPlayer.OnCompletionListener onCompletionListener)throws Exception{
 		// A missing listener is replaced by one that resumes listening once the sound ends.
 		if(onCompletionListener==null)onCompletionListener=new MediaPlayer.OnCompletionListener() {	@Override
-			public void onCompletion(MediaPlayer mp) {Listener.dolisten();}
+			public void onCompletion(MediaPlayer mp) {mp.release();Listener.dolisten();}
 		};
+		MediaPlayer mp = null;
 		try {
 			// The cache name is the last path segment with spaces and "%20" turned into "_", e.g.
 			// ".../cat%2010.wav" becomes "cat_10.wav". Different URLs ending in the same name
@@ -256,7 +257,7 @@ public class Sounds extends Handler implements Stoppable {
 			if(!f.exists()){
 				Internet.download(soundUrl,localFile,15000);
 			}
-			MediaPlayer mp = new MediaPlayer();
+			mp = new MediaPlayer();
 			mp.setDataSource(localFile);
 			mp.setOnCompletionListener(onCompletionListener);
 			mp.setLooping(false);
@@ -271,6 +272,7 @@ public class Sounds extends Handler implements Stoppable {
 			Debugger.test(e.getMessage());
 			Debugger.test("Sounds>playSoundUrl FAILED: "+soundUrl);
 		}
+		if(mp!=null)mp.release();
 		return false;
 	}
 	public String getHelpMessage() {
@@ -288,6 +290,8 @@ public class Sounds extends Handler implements Stoppable {
     	if(!Debugger.testing){
 			Context applicationContext = Bot.singleton.getApplicationContext();
 			MediaPlayer mp = MediaPlayer.create(applicationContext, VoiceActions.raw.beep);
+			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				public void onCompletion(MediaPlayer mp) {mp.release();}});
 			mp.start();
     	}
     	}catch(Exception e){
