@@ -134,8 +134,8 @@ public class Drawer extends Handler implements Stoppable, Paginatable {
 
         if (matchWords(input0, "hey")
                 || matchWords(input0, "cid") || matchWords(input0, SAVE)) {
-            save();
-            say("image saved. you can find it in your gallery");
+            if (save() != null)
+                say("image saved. you can find it in your gallery");
             return true;
         }
 
@@ -218,7 +218,7 @@ public class Drawer extends Handler implements Stoppable, Paginatable {
         Canvas tmpCanvas = new Canvas(pic);
         tmpCanvas.drawColor(Color.WHITE);
         tmpCanvas.scale(3f, 3f);
-        tmpCanvas.drawText(text, x, y, antiAlias);// todo textsize param
+        tmpCanvas.drawText(text, 0, 12, antiAlias);// todo textsize param
         pic = makeTransparent(pic);
 
         currentPiclet = new Piclet();
@@ -237,7 +237,9 @@ public class Drawer extends Handler implements Stoppable, Paginatable {
         for (Iterator<Piclet> it = layers.iterator(); it.hasNext(); )
             if (distance(it.next().topic, rest) < 2)
                 it.remove();
-
+        if (!layers.contains(currentPiclet))
+            pic = null;
+        drawStack();
     }
 
     private void invalidate() {
@@ -479,9 +481,9 @@ public class Drawer extends Handler implements Stoppable, Paginatable {
     private void restore() {
         try {
             // Before any save, saveFile is null and the exception is only logged.
-            URL myFileUrl = new URL(saveFile);
+            URL myFileUrl = new URL("file://" + saveFile);
             InputStream is = myFileUrl.openConnection().getInputStream();
-            current = BitmapFactory.decodeStream(is);
+            current = BitmapFactory.decodeStream(is).copy(Bitmap.Config.ARGB_8888, true);
             Shower.doShowImage(new BitmapDrawable(current), true);
             return;
         } catch (Exception e) {
