@@ -22,6 +22,7 @@ public class Stopper extends Handler {
             e.printStackTrace();
         }
         last_handler = this;
+        Answer.remove(this);
         Answer.handlers.add(1, this);
         this.action = action;
         setActive();
