@@ -2,6 +2,7 @@ package com.ralvono.host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
@@ -22,6 +24,8 @@ import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.widget.SeekBar;
 
+import com.ralvono.dialog.Flashlight;
+import com.ralvono.dialog.Handler;
 import com.ralvono.dialog.Standby;
 import com.ralvono.util.Preferences;
 import com.ralvono.util.ShakeWatcher;
@@ -110,6 +114,9 @@ public class DeviceJobsTest extends JobTest {
     @Test
     public void flashlight() throws Exception {
         assertSaid(send("turn on flashlight"), "say: There shall be light");
+        Camera camera = ReflectionHelpers.getField(Handler.get(Flashlight.class), "_camera");
+        assertSaid(send("turn the light off"), "say: Lights off");
+        assertTrue(shadowOf(camera).isReleased()); // the light's camera is free again
     }
 
     @Test
@@ -145,6 +152,8 @@ public class DeviceJobsTest extends JobTest {
     @Test
     public void music() throws Exception {
         assertSaid(send("play music by bach"), "intent: android.intent.action.MEDIA_SEARCH null \\{query=bach\\}");
+        assertSaid(send("pause"), "say: music paused");
+        assertNotNull(shadowOf(audio()).getLastAudioFocusRequest()); // taking the focus pauses the player
     }
 
     @Test
@@ -163,6 +172,10 @@ public class DeviceJobsTest extends JobTest {
     public void voice() throws Exception {
         assertSaid(send("speak slower"), "say: voice changed");
         assertEquals(0.8f, Speech.rate, 0.001f);
+        send("speak very slow");
+        assertEquals(0.3f, Speech.rate, 0.001f);
+        send("you talk too slow");
+        assertEquals(0.36f, Speech.rate, 0.001f);
     }
 
     @Test
@@ -176,6 +189,7 @@ public class DeviceJobsTest extends JobTest {
         assertTrue(new File(Preferences.sdcardCacheDir + "/music/sounds/dog-bark.wav").exists());
         send("what does a cat sound like"); // Sounds' own cat sound
         assertTrue(new File(Preferences.sdcardCacheDir + "/music/sounds/cat10.wav").exists());
+        assertFalse(send("play the latest episode of my podcast").toString().contains("am I an animal")); // names no noise
     }
 
     @Test
