@@ -140,6 +140,9 @@ public class PeopleJobsTest extends JobTest {
     @Test
     public void marketPlace() throws Exception {
         assertSaid(send("install adobe reader"), "intent: android.intent.action.VIEW market://search\\?q=adobe reader .*");
+        List<String> out = send("uninstall");
+        assertSaid(out, "intent: android.intent.action.VIEW market://details\\?id=com.ralvono.voice.actions.free .*");
+        assertFalse(out.toString(), out.toString().contains("market://search")); // the rating page alone
     }
 
     @Test
