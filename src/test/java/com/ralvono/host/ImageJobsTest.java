@@ -3,11 +3,14 @@ package com.ralvono.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -161,6 +164,20 @@ public class ImageJobsTest extends JobTest {
         send("draw a cat");
         assertTrue(Drawer.isActive());
         assertEquals(64, Drawer.pic.getWidth());
+    }
+
+    @Test
+    public void savesRestoresAndDeletesTheDrawing() throws Exception {
+        send("draw a cat");
+        assertSaid(send("save"), "say: image saved.*");
+        assertFalse(send("save").toString().contains("image saved")); // nothing new is drawn
+        send("blank");
+        Bitmap blank = ((BitmapDrawable) Bot.view.getDrawable()).getBitmap();
+        send("restore");
+        assertNotSame(blank, ((BitmapDrawable) Bot.view.getDrawable()).getBitmap()); // the saved drawing
+        send("draw a forest and a cat");
+        send("delete cat");
+        assertNull(Drawer.pic);
     }
 
     @Test
