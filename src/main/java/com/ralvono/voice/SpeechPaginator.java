@@ -14,7 +14,8 @@ public class SpeechPaginator implements Paginatable {
 
 	@Override
 	public boolean more(String text) {
-		Speech.stop();
+		// Only the part being spoken is stopped; the queue stays for next.
+		if (Speech.tts != null) Speech.tts.stop();
 		Speech.next();
 		// True while parts remain queued after advancing.
 		return Speech.toRead.size() > 0;
@@ -22,7 +23,7 @@ public class SpeechPaginator implements Paginatable {
 
 	@Override
 	public boolean back(String text) {
-		Speech.stop();
+		if (Speech.tts != null) Speech.tts.stop();
 		synchronized (Speech.toRead) {
 			// Reference comparison, so previous is re-inserted unless that same String object
 			// is at the head.
