@@ -258,6 +258,18 @@ public class Speech {
 	public static void init(final String message) {
 
 		try {
+			if (message != null) {
+				// Queued now, so a text that waits for the engine is kept when a later speak
+				// replaces this engine before it is ready. Unlike speak, any character in the A-z
+				// range before ". " splits here, and empty pieces are queued.
+				String[] sentences = message.replaceAll(
+						"([A-z])\\. ", "$1.\n").split("\n");
+				for (String sent : sentences) {
+					synchronized (toRead) {
+						toRead.add(sent);
+					}
+				}
+			}
 			TextToSpeech.OnInitListener listener = new TextToSpeech.OnInitListener() {
 				public void onInit(int status) {
 					try {
@@ -291,18 +303,8 @@ public class Speech {
 								Speech.downloadSpeechData();
 							}
 
-							if (message != null) {
-								// Unlike speak, any character in the A-z range before ". " splits
-								// here, and empty pieces are queued.
-								String[] sentences = message.replaceAll(
-										"([A-z])\\. ", "$1.\n").split("\n");
-								for (String sent : sentences) {
-									synchronized (toRead) {
-										toRead.add(sent);
-									}
-								}
+							if (message != null)
 								dequeueAndSpeak();
-							}
 						} else {
 							android.util.Log.e("Ralvono", "Speech onInit Failed");
 							downloadSpeech();
