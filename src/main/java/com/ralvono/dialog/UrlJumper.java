@@ -48,11 +48,12 @@ public class UrlJumper extends Handler {
         url = extractKeyword(input, justJump);
         if (!empty(url)) {
             if (open) {
-                // Without a dot, ".com" is appended to the keyword itself.
-                if (!input.contains(".")) url += ".com";
+                // Without a dot, written or spoken, ".com" is appended to the keyword itself.
+                if (!input.contains(".") && !matchWords(input, "dot", "dote", "point", "com")) url += ".com";
                 else {
-                    // The trailing space lets " com" and " dot " match at the end of the input.
-                    url = input + " ";//tail whitespace . for separating below
+                    // The trailing space lets " com" and " dot " match at the end of the input. A
+                    // keyword that names no site is not part of the address.
+                    url = dropWords(input, "home page", "homepage", "url") + " ";//tail whitespace . for separating below
                     url = url.replace(" dot ", ".");// vorsicht www dot www dot com
                     url = url.replace(" dots ", ".");
                     url = url.replace(" dote ", ".");
