@@ -108,7 +108,11 @@ public class Weannie extends Handler implements GpsStatus.Listener, GpsStatus.Nm
 	@Override
 	public void run() {
 		try {
-			response = askWeannie(input);
+			String answer = askWeannie(input);
+			// A thread interrupted by a newer question or a cancel drops its answer.
+			if (Thread.currentThread().isInterrupted())
+				return;
+			response = answer;
             if (!empty(response))
                 Answer.last_response.set(response);
 			weannieThread.compareAndSet(Thread.currentThread(), null);
