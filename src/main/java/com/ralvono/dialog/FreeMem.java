@@ -17,10 +17,9 @@ public class FreeMem extends Handler {
 
 	@Override
 	public boolean handle(String input) throws Exception {
-		// t is the allocated native heap size and t2 the free native heap size, both in bytes.
-		long t = Debug.getNativeHeapAllocatedSize();
-		long t2 = Debug.getNativeHeapFreeSize();
-		say(t + " out of " + t2 + " bytes used");
+		long allocated = Debug.getNativeHeapAllocatedSize();
+		long free = Debug.getNativeHeapFreeSize();
+		say(allocated + " out of " + free + " bytes used");
 		return true;
 	}
 
