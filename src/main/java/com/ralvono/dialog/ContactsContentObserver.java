@@ -32,7 +32,7 @@ public class ContactsContentObserver extends ContentObserver {
 			Debugger.test("ContactHandler already dirty");
 			return;
 		}
-		Handler handler = Handler.get(ContactHandler.class);
+		ContactHandler handler = Handler.get(ContactHandler.class);
 		// With no live handler, the flag is persisted so the next parseContacts or parseAll
 		// rereads the provider.
 		if (handler == null)
@@ -45,7 +45,7 @@ public class ContactsContentObserver extends ContentObserver {
 				if (Bot.isVisible()) {
 
 					if (uri != null)
-						((ContactHandler) handler).parseContactUri(uri);
+						handler.parseContactUri(uri);
 					else
 						ContactHandler.parseAll(); // lots of time!
 				}

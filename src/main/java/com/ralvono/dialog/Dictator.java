@@ -18,10 +18,10 @@ public class Dictator extends Handler implements Choice.Choosable, Stoppable {
 	public static boolean isActive() {
 		// Reads the state of the shared instance, so static callers and the handler registered
 		// elsewhere must use that same instance.
-		return ((Dictator) singleton).active;
+		return singleton.active;
 	}
 	public static void setActive(boolean active) {
-		((Dictator) singleton).active = active;
+		singleton.active = active;
 	}
 	public String getHelpMessage() {
 		return "say 'chat with Peter in russian' to have a translated conversation";

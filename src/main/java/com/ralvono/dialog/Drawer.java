@@ -582,7 +582,7 @@ public class Drawer extends Handler implements Stoppable, Paginatable {
 
 
     public static boolean isActive() {
-        return theOne != null && ((Drawer) theOne).active;
+        return theOne != null && theOne.active;
     }
 
 
