@@ -54,9 +54,7 @@ public class Battery extends com.ralvono.dialog.Handler {
 		else if (level < 30)
 			response = "I am getting hungry.";
 
-		int battery=level;
-
-        if (battery < 30) {
+        if (level < 30) {
 			// German and French replies drop the English mood text and report only the level.
 			if(LanguageSwitcher.isGerman())return sag("Nur noch " + level + "% Energie übrig!");
 			if(LanguageSwitcher.isFrench())return sag("Seulement " + level + "% energy!");

@@ -24,10 +24,9 @@ public class GoogleSearch extends Handler {
 
     @Override
     public boolean handle(String input) throws Exception {
-        boolean found = false;
         // Returns false for pronoun, stopword or map requests without opening anything.
         if (matchWords(input, PRONOUNS) || matchWords(input, stopwords) || matchWords(input, Map.keywords))
-            return found;
+            return false;
         // SafeSearch is off only when Porn.really is set.
         String url = "http://www.google.com/m/search?"+(Porn.really?"&safe=off":"&safe=on")+"&client=ms-android-vf-de&source=mog&gwt=on&q=";
         if (matchWords(input, SEARCH)) {
@@ -44,8 +43,6 @@ public class GoogleSearch extends Handler {
         // The encoded query is appended to whichever base URL was picked above.
         url += encode(query);
         open(url);
-        found = true;
-        // Always true once a page has been opened.
-        return found;
+        return true;
     }
 }
