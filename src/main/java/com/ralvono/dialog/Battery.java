@@ -17,7 +17,7 @@ public class Battery extends com.ralvono.dialog.Handler {
 
 	public static BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
 		@Override
-		public void onReceive(Context arg0, Intent intent) {
+		public void onReceive(Context context, Intent intent) {
 			// A broadcast without a level extra reads as 0, which gives the starving reply.
 			level = intent.getIntExtra("level", 0);
 		}

@@ -139,10 +139,10 @@ public class Facebooker extends Handler implements Stoppable {
 		return input.trim();
 	}
 
-	public void setFBValues(String access_token, long default1) {
+	public void setFBValues(String access_token, long expires) {
 		SharedPreferences.Editor e = mPrefs.edit();
 		e.putString("fb_access_token", access_token);
-		e.putLong("fb_access_expires", default1);
+		e.putLong("fb_access_expires", expires);
 		e.commit();
 	}
 
