@@ -189,7 +189,7 @@ public class Drawer extends Handler implements Stoppable, Paginatable {
             }
             // With success on the right of ||, every wish is still fetched after an earlier one
             // succeeded. Showing and positioning run only when a search found URLs.
-            success = (findWebImage(topic) && (showIt(true) && positionImage((int) (random(300) + 50), (int) (random(500) + 50)))) || success;
+            success = (findWebImage(topic) && (showIt(true) && positionImage(random(300) + 50, random(500) + 50))) || success;
         }
         // Reports handled even when no image was found.
         return true;
