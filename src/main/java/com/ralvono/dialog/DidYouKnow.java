@@ -118,15 +118,15 @@ public class DidYouKnow extends Handler implements Paginatable, Confirmable, Sto
 	}
 
 	@Override
-	public void confirmed(String input, String answer) {
+	public void confirmed(String question, String input) {
 	}
 
 	@Override
-	public void denied(String input, String answer) {
+	public void denied(String question, String input) {
 	}
 
 	@Override
-	public void cancel(String input, String answer) {
+	public void cancel(String question, String input) {
 	}
 	@Override
 	public void stop() {

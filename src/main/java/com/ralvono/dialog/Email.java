@@ -247,7 +247,7 @@ public class Email extends Handler implements Choice.Choosable, Confirmable {
 	}
 
 	@Override
-	public void chosen(String choice, String input, String original) {
+	public void chosen(String choice, String input, String question) {
 		sendEmail(choice);
 	}
 
