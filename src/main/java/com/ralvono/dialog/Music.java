@@ -234,7 +234,6 @@ public class Music extends Handler implements Confirmable, AudioManager.OnAudioF
         intent.setAction(MediaStore.INTENT_ACTION_MEDIA_SEARCH);
         intent.putExtra(SearchManager.QUERY, query);
         Debugger.log("PLAYING [search] " + query);
-        String message = "play music : " + query;
         bot.startActivity(intent);
     }
 

@@ -18,7 +18,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Vector;
 
@@ -78,9 +77,7 @@ public class Reminder extends Handler implements Confirmable {
     public boolean ask = false;
 
     @Override
-    public boolean handle(final String in) throws Exception {
-        final Locale locale = LanguageSwitcher.locale;
-        String input = in;
+    public boolean handle(final String input) throws Exception {
         // Kept static because setEventInSeconds reads it later to choose a recurrence rule.
         Reminder.input = input;
         if (dont(input)) {

@@ -201,8 +201,6 @@ public class Sounds extends Handler implements Stoppable {
 			data+="&minres=8";
 			data+="&minrate=8000";
 			data+="&maxsize=262144";
-			String url = "http://www.findsounds.com/ISAPI/search.dll?";
-			url+=data;
 			String result = Internet.postRequest("http://www.findsounds.com/ISAPI/search.dll", data ,null,10000);
 			if (empty(result))return false;
 			// Each fragment should hold at most one sound link. A link equal to the one just

@@ -144,9 +144,8 @@ public class Terminator extends Handler implements DialogInterface.OnClickListen
                 try {
                     Notify.stop();
                     dismiss();
-                    String string = "search google:";
                     diag = new AlertDialog.Builder(bot)
-                            .setTitle(string)
+                            .setTitle("search google:")
                             .setItems(matches, terminator)
                             .create();
                     diag.setCancelable(true);

@@ -77,9 +77,9 @@ public class Volume extends com.ralvono.dialog.Handler {
             // Integer division: 50 percent of a maximum of 15 gives 7.
             volume = percent * maxVolume / 100;
         } else if (matchWords(input, Less))
-            volume = (int) Math.max(volume - 2, 0);
+            volume = Math.max(volume - 2, 0);
         else if (matchWords(input, More))
-            volume = (int) Math.min(volume + 2, maxVolume);
+            volume = Math.min(volume + 2, maxVolume);
         else if (matchWords(input, maximal))
             volume = maxVolume;
         else if (matchWords(input, minimal))

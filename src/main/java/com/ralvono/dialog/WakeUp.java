@@ -1,6 +1,5 @@
 package com.ralvono.dialog;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -31,7 +30,7 @@ public class WakeUp extends Handler {
         // A fixed request code makes repeated calls reuse one PendingIntent, so a new alarm
         // replaces the earlier one.
         PendingIntent sender = PendingIntent.getBroadcast(bot, REQUEST_CODE, intent, 0);
-        AlarmManager alarmManager = (AlarmManager) ((Activity) bot).getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) bot.getSystemService(Context.ALARM_SERVICE);
         // the alarm goes off at the time asked for; RTC_WAKEUP wakes the device for it.
         long firstTime = System.currentTimeMillis();
         firstTime += new DateAnalysis(input).secondsFromNow * 1000L;
