@@ -121,9 +121,9 @@ public class Recorder extends Handler implements Confirmable, Choice.Choosable {
 		say("OK, you can always find it in your files.");
 	}
 
-	public void chosen(String choiceIndex, String input, String q) {
+	public void chosen(String choice, String input, String q) {
 		// The chosen value becomes the recipient used by the send.
-		VoiceMail.best = choiceIndex;
+		VoiceMail.best = choice;
 		VoiceMail.send();
 	}
 }

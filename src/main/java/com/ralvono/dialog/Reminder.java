@@ -412,12 +412,12 @@ public class Reminder extends Handler implements Confirmable {
     }
 
     @Override
-    public void denied(String question, String reason) {
+    public void denied(String question, String input) {
         // A refusal that itself carries a reminder request, such as a different time, is handled
         // as a new request.
-        if (respondsTo(reason)) {
+        if (respondsTo(input)) {
             try {
-                handle(reason);
+                handle(input);
             } catch (Exception e) {
                 Debugger.error(e);
             }

@@ -103,9 +103,9 @@ public class Weather extends Handler {
         lookup = lookup.replace("there", Preferences.place);
         if (!empty(lookup)) {
             String specific = api + lookup;
-            String json = Internet.postRequest(base + data + lookup, lookup, null, 5000);
+            String xml = Internet.postRequest(base + data + lookup, lookup, null, 5000);
             Debugger.info(specific);
-            Debugger.info(json);
+            Debugger.info(xml);
             // These rewrites change only the stored place. The request above already used the bare
             // name.
             if (lookup.equals("california"))
@@ -115,10 +115,10 @@ public class Weather extends Handler {
             Preferences.place = lookup;
             // Falls back to a plain download when the post returns nothing, returns an error, or
             // has no condition data.
-            if (empty(json) || json.contains("problem") || !json.contains("condition"))
-                json = download(specific);
+            if (empty(xml) || xml.contains("problem") || !xml.contains("condition"))
+                xml = download(specific);
             Debugger.log(specific);
-            if (!empty(json) && !json.contains("problem") && json.contains("current_condition")) {
+            if (!empty(xml) && !xml.contains("problem") && xml.contains("current_condition")) {
                 int when = 0;
                 if (input.contains("today"))
                     when = 0;
@@ -130,9 +130,9 @@ public class Weather extends Handler {
                     early = 1;
                 // Slice 0 holds the current conditions and the first day, and slice 1 holds the
                 // next day. If the split yields too few slices, the whole feed is kept.
-                String[] days = json.split("</weather>");
+                String[] days = xml.split("</weather>");
                 if (when < days.length)
-                    json = days[when];
+                    xml = days[when];
                 String city_pattern = "<query>(.*?)</query>";
                 String condition_pattern = "<weatherDesc>(.*?)</weatherDesc>";
                 String humidity_pattern = "<humidity>(.*?)</humidity>";
@@ -140,9 +140,9 @@ public class Weather extends Handler {
                 String city = StringTools.matchString(input, city_pattern, "");
                 // The defaults "32" fahrenheit and "0" celsius are both the freezing point, so a
                 // missing temperature reads the same in either unit.
-                String condition = StringTools.matchString(json, condition_pattern, "Foggy");
-                String humidity = " " + StringTools.matchString(json, humidity_pattern, "");
-                String wind_condition = StringTools.matchString(json, wind_condition_pattern, "");
+                String condition = StringTools.matchString(xml, condition_pattern, "Foggy");
+                String humidity = " " + StringTools.matchString(xml, humidity_pattern, "");
+                String wind_condition = StringTools.matchString(xml, wind_condition_pattern, "");
                 String degrees_celsius = "<temp_C>(.*?)</temp_C>";
                 String degrees_farenheit = "<temp_F>(.*?)</temp_F>";
                 String lowf = "<tempMinF>(.*?)</tempMinF>";
@@ -160,15 +160,15 @@ public class Weather extends Handler {
                 }
                 if (mode == MetricSystem.unknown)
                     getModeFromLocale();
-                String degrees = StringTools.matchString(json, degrees_farenheit,
+                String degrees = StringTools.matchString(xml, degrees_farenheit,
                         "32")
                         + " fahrenheit";
                 if (mode == MetricSystem.celsius)
-                    degrees = StringTools.matchString(json, degrees_celsius,
+                    degrees = StringTools.matchString(xml, degrees_celsius,
                             "0") + " celsius";
-                Debugger.info(json);
+                Debugger.info(xml);
                 if (mode == MetricSystem.kelvin) {
-                    degrees = StringTools.matchString(json, degrees_celsius,
+                    degrees = StringTools.matchString(xml, degrees_celsius,
                             "0");
                     // Only integer text parses. For example, 20 becomes "293.15 kelvin". Other
                     // text throws out of handle.
