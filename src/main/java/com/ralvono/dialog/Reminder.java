@@ -18,7 +18,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Vector;
 
@@ -78,9 +77,7 @@ public class Reminder extends Handler implements Confirmable {
     public boolean ask = false;
 
     @Override
-    public boolean handle(final String in) throws Exception {
-        final Locale locale = LanguageSwitcher.locale;
-        String input = in;
+    public boolean handle(final String input) throws Exception {
         // Kept static because setEventInSeconds reads it later to choose a recurrence rule.
         Reminder.input = input;
         if (dont(input)) {
@@ -415,12 +412,12 @@ public class Reminder extends Handler implements Confirmable {
     }
 
     @Override
-    public void denied(String question, String reason) {
+    public void denied(String question, String input) {
         // A refusal that itself carries a reminder request, such as a different time, is handled
         // as a new request.
-        if (respondsTo(reason)) {
+        if (respondsTo(input)) {
             try {
-                handle(reason);
+                handle(input);
             } catch (Exception e) {
                 Debugger.error(e);
             }
