@@ -2,6 +2,6 @@ package com.ralvono.util;
 
 public interface TranslationAPI {
 
-	String translate(String text, String forLangCode, String from);
+	String translate(String source, String target, String text);
 
 }
