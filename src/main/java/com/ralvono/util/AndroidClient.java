@@ -63,7 +63,7 @@ public class AndroidClient implements Runnable {
                 if (socket != null)
                     socket.close();
 
-                Debugger.log("Connecting to IP: " + SERVERIP + " Port 1234");
+                Debugger.log("Connecting to IP: " + SERVERIP + " Port " + SERVERPORT);
                 socket = new Socket(SERVERIP, SERVERPORT, true);
                 socket.setKeepAlive(true);
                 socket.setReuseAddress(true);
@@ -112,8 +112,8 @@ public class AndroidClient implements Runnable {
             try {
                 Debugger.info("Trying: " + host);
                 if (InetAddress.getByName(host).isReachable(timeout)) {
-                    Debugger.info(timeout + " trying " + host + " at port 1234");
-                    socket = new Socket(host, 1234, true);
+                    Debugger.info(timeout + " trying " + host + " at port " + SERVERPORT);
+                    socket = new Socket(host, SERVERPORT, true);
                     BufferedWriter wr = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream(), "utf-8"));
                     wr.write("!Ping");
                     wr.flush();

@@ -71,7 +71,7 @@ public class Broadcaster implements Runnable {
                         Thread.sleep(1000);
                         continue;
                     }
-                    Debugger.log("Listening on IP: " + SERVERIP + " Port 1234");
+                    Debugger.log("Listening on IP: " + SERVERIP + " Port " + SERVERPORT);
 
                     serverSocket = new ServerSocket(SERVERPORT);
                     Debugger.log("serverSocket open");
