@@ -65,7 +65,7 @@ public class Broadcaster implements Runnable {
         try {
             while (true) {
                 try {
-                    SERVERIP = getLocalIpAddress2();
+                    SERVERIP = getLocalIpAddress();
                     if (SERVERIP == null) {
                         Debugger.log("Couldn't detect internet connection.");
                         Thread.sleep(1000);
@@ -103,12 +103,12 @@ public class Broadcaster implements Runnable {
         try {
             ip = Internet.download("http://ip-lookup.example/ip.php?pass=" + passphrase);
         } catch (Exception e) {
-            ip = getLocalIpAddress2();
+            ip = getLocalIpAddress();
         }
         return ip;
     }
 
-    public static String getLocalIpAddress2() {
+    public static String getLocalIpAddress() {
         try {
 
             for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {
