@@ -291,7 +291,7 @@ public class Preferences {
 	public static boolean accessibilityActive() {
 		if (!accessibilityFound)
 			return false;
-		accessibilityFound = accessibilityActive2();
+		accessibilityFound = queryAccessibilityActive();
 
 		return accessibilityFound;
 	}
@@ -300,7 +300,7 @@ public class Preferences {
 	 * True only if accessibility is switched on (value 1) and the enabled services list contains
 	 * "talkback" as a substring.
 	 */
-	public static boolean accessibilityActive2() {
+	public static boolean queryAccessibilityActive() {
 		int accessibilityEnabled = 0;
 		final String ACCESSIBILITY_SERVICE_NAME = "talkback";
 		final ContentResolver resolver = Handler.bot.getContentResolver();
