@@ -167,7 +167,7 @@ public class StringTools {
     public static double sentenceDistance(String source, String target) {
         if (source == null || target == null)
             return 2; // confidence 0
-        double matches = 0, len = (double) Math.max(source.split(" ").length,target.split(" ").length);
+        double matches = 0, len = Math.max(source.split(" ").length,target.split(" ").length);
         for (String word : source.split(" ")) {
             if (Handler.matchWords(target,word))
                 matches++;
