@@ -14,13 +14,13 @@ public class DateFormatLocalized {
 		return sdf.format(date);
 	}
 	public String format(final String format, final Calendar date) {
-		String sdf="";
+		String formatted="";
 		try {
-			final SimpleDateFormat sdf1 = new SimpleDateFormat(format, LanguageSwitcher.locale);
-			sdf= sdf1.format(date.getTime());
+			final SimpleDateFormat sdf = new SimpleDateFormat(format, LanguageSwitcher.locale);
+			formatted= sdf.format(date.getTime());
 		} catch (Exception e){
-			sdf += DateFormat.format(format, date);
+			formatted += DateFormat.format(format, date);
 		}
-		return sdf;
+		return formatted;
 	}
 }
