@@ -48,8 +48,7 @@ public class Localization {
         try {
             string = String.format(string, o);
         } catch (Exception e) {
-            String key = "?";
-            Debugger.error("ERROR: when calling String.format for " + key + " string:" + string);
+            Debugger.error("ERROR: when calling String.format for ? string:" + string);
         }
         return string;
     }
