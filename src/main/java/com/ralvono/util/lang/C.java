@@ -10,9 +10,7 @@ package com.ralvono.util.lang;
 public enum C {
 
     /**
-     * DEFINE comes before the alphabetical run and has ordinal 0. ACTION is 1 and ADD is 2. From
-     * AN onward, each constant's ordinal is seven less than the line it would be listed at if the
-     * list were numbered with the blank line kept.
+     * DEFINE comes before the alphabetical run and has ordinal 0. ACTION is 1 and ADD is 2.
      */
     DEFINE,
     ACTION,
