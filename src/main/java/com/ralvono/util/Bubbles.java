@@ -86,21 +86,21 @@ public class Bubbles extends WebView {
             initOnBotThread();
         }
         showing = true;
-        String content1 = "";
-        content1 += "<html>" +
+        String page = "";
+        page += "<html>" +
                 "<head>" +
                 utf8 +
                 css +
                 "</head>" +
                 "<body onload='window.location.hash=\"link\"'>";
-        content1 += content;
-        content1 += "<p/>" +
+        page += content;
+        page += "<p/>" +
                 "<p/>" +
                 "<a href='#link'/>" +
                 "</body></html>";
 
         if (self != null)
-            self.loadDataWithBaseURL("file:///android_asset/", content1, "text/html", "UTF-8", null);
+            self.loadDataWithBaseURL("file:///android_asset/", page, "text/html", "UTF-8", null);
     }
 
     private static void init() {
