@@ -320,23 +320,23 @@ public class Fixer {
 				.replace("more than  ", "more than 1000 ")));
 
 		boolean expectingName = false;
-		String string2 = reply.toLowerCase();
-		if (string2.contains("is your real name")) {
+		String lowerReply = reply.toLowerCase();
+		if (lowerReply.contains("is your real name")) {
 			if (Name.isStranger())
 				reply = "What's your name?";
 			else
 				reply = "What's your name?";
 			expectingName = true;
 		}
-		if (string2.contains("s your name"))
+		if (lowerReply.contains("s your name"))
 			expectingName = true;
-		if (string2.contains("how are you called"))
+		if (lowerReply.contains("how are you called"))
 			expectingName = true;
-		if (string2.contains("s your nickname"))
+		if (lowerReply.contains("s your nickname"))
 			expectingName = true;
-		if (string2.contains("dear name"))
+		if (lowerReply.contains("dear name"))
 			expectingName = true;
-		if (string2.contains("can i call you"))
+		if (lowerReply.contains("can i call you"))
 			expectingName = true;
 		if (expectingName) {
 			Name.expectingName = true;
