@@ -65,13 +65,13 @@ public class Broadcaster implements Runnable {
         try {
             while (true) {
                 try {
-                    SERVERIP = getLocalIpAddress2();
+                    SERVERIP = getLocalIpAddress();
                     if (SERVERIP == null) {
                         Debugger.log("Couldn't detect internet connection.");
                         Thread.sleep(1000);
                         continue;
                     }
-                    Debugger.log("Listening on IP: " + SERVERIP + " Port 1234");
+                    Debugger.log("Listening on IP: " + SERVERIP + " Port " + SERVERPORT);
 
                     serverSocket = new ServerSocket(SERVERPORT);
                     Debugger.log("serverSocket open");
@@ -103,12 +103,12 @@ public class Broadcaster implements Runnable {
         try {
             ip = Internet.download("http://ip-lookup.example/ip.php?pass=" + passphrase);
         } catch (Exception e) {
-            ip = getLocalIpAddress2();
+            ip = getLocalIpAddress();
         }
         return ip;
     }
 
-    public static String getLocalIpAddress2() {
+    public static String getLocalIpAddress() {
         try {
 
             for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {
