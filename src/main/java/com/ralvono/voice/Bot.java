@@ -360,7 +360,7 @@ public class Bot extends Activity implements View.OnTouchListener,
 	@Override
 	public boolean onKeyLongPress(int keyCode, KeyEvent event) {
 		boolean handled = true;
-		if (keyCode == 5)
+		if (keyCode == KeyEvent.KEYCODE_CALL)
 			Listener.dolisten();
 		else
 			handled = false;
@@ -488,7 +488,7 @@ public class Bot extends Activity implements View.OnTouchListener,
 					|| keyCode == KeyEvent.KEYCODE_VOLUME_UP)
 					&& !Drawer.isActive() && !Shower.enabled.get())
 				return handled = false;
-			if (keyCode == 26)
+			if (keyCode == KeyEvent.KEYCODE_POWER)
 				startStandaloneRecognizer();
 			// Every key reaching this point first stops listening, speech, recording and any
 			// pending answer.
@@ -558,8 +558,8 @@ public class Bot extends Activity implements View.OnTouchListener,
 			} else {
 				// Any key other than back disarms the double-back sequence.
 				doubleBack = false;
-				if (keyCode == 87 || keyCode == 90 || keyCode == 88
-						|| keyCode == 89 || keyCode == 24 || keyCode == 25) {
+				if (keyCode == KeyEvent.KEYCODE_MEDIA_NEXT || keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD || keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS
+						|| keyCode == KeyEvent.KEYCODE_MEDIA_REWIND || keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
 
 					// Counts changes of media or volume key, not repeats; any other key resets the
 					// count to 0.
@@ -570,19 +570,17 @@ public class Bot extends Activity implements View.OnTouchListener,
 						@Override
 						public void run() {
 							if (keyCode == KeyEvent.KEYCODE_MEDIA_NEXT
-									|| keyCode == 90)
+									|| keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
 								Paginator.next();
 							if (keyCode == KeyEvent.KEYCODE_MEDIA_PREVIOUS
-									|| keyCode == 89)
+									|| keyCode == KeyEvent.KEYCODE_MEDIA_REWIND)
 								Paginator.back();
 							if (!Speech.speaking.get()
 									&& (Drawer.isActive() || Shower.enabled
 											.get())) {
-								if (keyCode == KeyEvent.KEYCODE_VOLUME_UP
-										|| keyCode == 24)
+								if (keyCode == KeyEvent.KEYCODE_VOLUME_UP)
 									Paginator.next();
-								if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
-										|| keyCode == 25)
+								if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
 									Paginator.back();
 							}
 						}
@@ -595,8 +593,8 @@ public class Bot extends Activity implements View.OnTouchListener,
 					return Drawer.isActive();
 				} else {
 					vol_press = 0;
-					if (keyCode == 77 || keyCode == 84 || keyCode == 5
-							|| keyCode == 79 || keyCode == 85) {
+					if (keyCode == KeyEvent.KEYCODE_AT || keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_CALL
+							|| keyCode == KeyEvent.KEYCODE_HEADSETHOOK || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
 						// An explicit listen key resets the hidden listener's attempt count before
 						// listening starts.
 						HiddenListener.attempts=0;
