@@ -42,8 +42,7 @@ public class ImageAdView extends MainView
 
     public static void hideAds()
     {
-        // Message 8 hides adView.
-        adHandler.sendEmptyMessage(8);
+        adHandler.sendEmptyMessage(View.GONE);
 
     }
 
@@ -53,7 +52,7 @@ public class ImageAdView extends MainView
         if (!isShowingAds())return;
         Message msg = new Message();
         msg.obj = adName;
-        msg.what = 0;
+        msg.what = View.VISIBLE;
         adHandler.sendMessage(msg);
     }
 
@@ -70,8 +69,8 @@ public class ImageAdView extends MainView
             {
                 // The code is the visibility: 0 (View.VISIBLE) shows adView, 8 (View.GONE) hides
                 // it. Any other code throws.
-                case 0:
-                case 8://hide
+                case View.VISIBLE:
+                case View.GONE:
                     if (ImageAdView.adView != null)
                         adView.setVisibility(msg.what);
                     return;
