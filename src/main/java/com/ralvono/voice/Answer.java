@@ -32,8 +32,6 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class Answer extends AsyncTask<String, String, String> {
 
-    private static final boolean Intent = false;
-
     public static Answer singleton;
     public static ArrayList<Handler> handlers = new ArrayList<Handler>();
     public static String[] matches = {};

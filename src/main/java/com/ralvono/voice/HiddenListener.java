@@ -30,8 +30,6 @@ public class HiddenListener implements RecognitionListener
 	private static AudioManager audioManager;
 	static HiddenListener singleton;
 	public static boolean noEarcon = false;
-	private static int JELLY_BEAN = 16;
-	private static int KITKAT = 17;
 	private int goodCount = 0;
 	private int badCount = 0;
 	private Collection<String> wakeUpWords;
