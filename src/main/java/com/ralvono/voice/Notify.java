@@ -56,8 +56,7 @@ public class Notify {
 				return;
 			String str = str_in;
 			if (LanguageSwitcher.isActive() && translate) {
-				String ns = Translator.translateFromEnglish(str);
-				str = ns;
+				str = Translator.translateFromEnglish(str);
 			}
 
 			// The cap is applied before pinyin is appended, so the final text can be longer than

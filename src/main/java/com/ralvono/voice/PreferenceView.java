@@ -334,7 +334,7 @@ public class PreferenceView extends PreferenceActivity {
     private void getPrefs() {
         Debugger.info("getPrefs OK");
         // Defaults to 50 when no slider value was ever stored.
-        int slideValue = Integer.valueOf(prefs.getInt("shake_sensitivity", 50));
+        int slideValue = prefs.getInt("shake_sensitivity", 50);
         ShakeWatcher.setSlideValue(slideValue);
         Preferences.setBoolean("Use_Accessibility", prefs.getBoolean("Use_Accessibility", false));
         Preferences.setBoolean("Show_images", prefs.getBoolean("Show_images", true));

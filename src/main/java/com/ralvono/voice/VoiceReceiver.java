@@ -82,8 +82,7 @@ public class VoiceReceiver extends BroadcastReceiver {
 		Intent thirdParty = new Intent("com.android.voice.ACTION");
 		thirdParty.putExtra("input", input);
 		thirdParty.putExtra("results_recognition", matches);
-		android.os.Handler bot2 = null;
-		Handler.bot.sendOrderedBroadcast(thirdParty, null, new VoiceReceiver(), bot2, Activity.RESULT_OK, null, null);
+		Handler.bot.sendOrderedBroadcast(thirdParty, null, new VoiceReceiver(), null, Activity.RESULT_OK, null, null);
 	}
 
 }

@@ -76,7 +76,7 @@ public class MediaButtonReceiver extends BroadcastReceiver {
 						(action == KeyEvent.ACTION_DOWN&&Bot.visible.get())) { // or single click in foreground
                     Debugger.info("MediaButtonReceiver longpress/double_click OK");
                     Music.pauseMusic();
-                    VoiceActions.start((String)null,true);
+                    VoiceActions.start(null,true);
                     abortBroadcast();
 				} else {
 					// Lower-priority receivers are cut off only while the bot is visible;
