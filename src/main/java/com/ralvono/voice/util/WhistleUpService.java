@@ -302,15 +302,15 @@ public class WhistleUpService extends Service {
                 // For example, 4096 entries scan 250 to 3295. Reaching the upper whistle band
                 // needs more than 6801 entries.
                 for (int i  =  lowestFreq; i < left.length - 800; i++) {//skip the garbage end
-                    int venerage = 0;//average of the next (averagingRange) data points
+                    int average = 0;//average of the next (averagingRange) data points
                     for (int j = 0; j < averagingRange; j++) {
-                        venerage = venerage + left[i + j];
+                        average = average + left[i + j];
                     }
                     // Integer division, so a sum of 23999 averages to 2999 and misses the 3000
                     // threshold.
-                    venerage = venerage / averagingRange;
-                    if (venerage > max) {
-                        max = venerage;
+                    average = average / averagingRange;
+                    if (average > max) {
+                        max = average;
                         argmax = i;
                     }
                 }
