@@ -109,7 +109,7 @@ public class GoogleNowExtensionService extends AccessibilityService {
 
                 boolean answer=true;
                 if(answer)
-                    if((lastCommand+500)<accessibilityEvent.getEventTime()){
+                    if((lastCommand+timeOut)<accessibilityEvent.getEventTime()){
                         lastCommand=accessibilityEvent.getEventTime(); //ignore double calls for timeOut ms
                         // The answer runs with the bot marked invisible and with no listening afterwards.
                         Bot.visible.set(false);
