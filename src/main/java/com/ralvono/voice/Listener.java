@@ -108,7 +108,7 @@ public class Listener {
     private static void startService() {
         Intent service = new Intent(Hailbot.bot, Listener.class);
 
-        service.addFlags(1 << 18);
+        service.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
 
         service.putExtra("INT_DATA", "HOME");
         Bot.singleton.startService(service);
