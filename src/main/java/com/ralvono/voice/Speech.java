@@ -30,15 +30,12 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * creates sound from text
- * 
+ * Creates sound from text.
+ * Speech settings and state are all static, so every caller shares one engine,
+ * one queue and one set of flags.
  */
 public class Speech {
 
-	/**
-	 * Class comment: speech settings and state are all static, so every caller shares one engine,
-	 * one queue and one set of flags.
-	 */
 	public static float rate = 1f;
 	public static float pitch = 1f;
 	public static boolean hiOnce = true;
