@@ -45,8 +45,8 @@ public class Brightness extends Handler {
 					"automatical", "automatically")) {
 				// Automatic mode only sets the mode flag and returns without writing a level.
 				android.provider.Settings.System.putInt(
-						contentResolver, "screen_brightness_mode",
-						1);
+						contentResolver, SCREEN_BRIGHTNESS_MODE,
+						SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
 				return say("brightness set to automatic");
 
 			} else if (matchWords(input, "brighter", "more", "higher",
@@ -70,8 +70,6 @@ public class Brightness extends Handler {
 
 			// When no keyword matched, the current value is written back unchanged.
 			setBrightness(val);
-			if (!actions)
-				;
 			handled = true;
 		}
 		return handled;
