@@ -261,7 +261,6 @@ public class Settings extends Handler {
 			}
 		}
 		if (best_rank < 1)return null;
-		String replaceAll = best.replaceAll("#.*", "");
-		return replaceAll;
+		return best.replaceAll("#.*", "");
 	}
 }

@@ -23,10 +23,10 @@ public class Tether extends com.ralvono.dialog.Handler{
 		// the outcome.
 		if (matchWords(s,Settings.preferences))
 
-			bot.startActivity(new Intent(new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS))) ;
+			bot.startActivity(new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS)) ;
 
 		else
-			bot.startActivity(new Intent(new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS))) ;
+			bot.startActivity(new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS)) ;
 		// Always returns true, so tethering requests are never passed on.
 		return true;
 	}
