@@ -22,7 +22,7 @@ public class AirplaneMode extends Handler {
 
 	@Override
 	public boolean handle(String input) throws Exception {
-		boolean actions = true;
+		boolean handled = true;
 		// Airplane words are checked before every other branch, so a sentence that also mentions
 		// gps or bluetooth only changes airplane mode. Any sentence without an off word enables
 		// it.
@@ -52,7 +52,7 @@ public class AirplaneMode extends Handler {
 			if (matchWords(input, Toggle.On)) {
 				android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
 				startActivity(new Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE));
-				actions = say("bluetooth enabled");
+				handled = say("bluetooth enabled");
 			} 
 			else {
 				Intent discoverableIntent = new Intent(android.bluetooth.BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
@@ -60,7 +60,7 @@ public class AirplaneMode extends Handler {
 				discoverableIntent.putExtra(android.bluetooth.BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 1);
 				startActivity(discoverableIntent);
 				android.bluetooth.BluetoothAdapter.getDefaultAdapter().disable();
-				actions = say("bluetooth disabled");
+				handled = say("bluetooth disabled");
 			}
 
 		}
@@ -120,9 +120,9 @@ public class AirplaneMode extends Handler {
 					audioManager.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 				}
 			}
-			actions = false;
+			handled = false;
 		}
-		return actions;
+		return handled;
 	}
 
 	/**

@@ -112,11 +112,11 @@ public class Toggle extends Handler {
         } catch (Exception e) {
         }
 
-        Intent intentwifi = new Intent("android.intent.action.AIRPLANE_MODE");
-        intentwifi.putExtra("state", enabled);
+        Intent airplaneIntent = new Intent("android.intent.action.AIRPLANE_MODE");
+        airplaneIntent.putExtra("state", enabled);
         // Sent only when the input mentions "plane", with the same state as the setting.
         if (input.contains("plane"))
-            bot.sendBroadcast(intentwifi);
+            bot.sendBroadcast(airplaneIntent);
 
         return true;
     }
